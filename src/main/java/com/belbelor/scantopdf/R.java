@@ -1,0 +1,162 @@
+package com.belbelor.scantopdf;
+
+public final class R {
+    public static final class anim {
+        public static final int flip_horizontal_in = 0x7f030000;
+        public static final int flip_horizontal_out = 0x7f030001;
+        public static final int overlap_up_in = 0x7f030002;
+        public static final int overlap_up_out = 0x7f030003;
+        public static final int separate_down_in = 0x7f030004;
+        public static final int separate_down_out = 0x7f030005;
+        public static final int slide_left_in = 0x7f030006;
+        public static final int slide_left_out = 0x7f030007;
+        public static final int slide_right_in = 0x7f030008;
+        public static final int slide_right_out = 0x7f030009;
+    }
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int a14x114free_1 = 0x7f020000;
+        public static final int a2x72free_44 = 0x7f020001;
+        public static final int activandroid_2_break_17 = 0x7f020002;
+        public static final int activandroid_2_btn_media_center_42_np3_9_6_10_10_selector = 0x7f020003;
+        public static final int activandroid_2_btn_media_center_42_np3_9_6_10_10_selectordisabled = 0x7f020004;
+        public static final int activandroid_2_btn_media_center_42_np3_9_6_10_10_selectorfocus = 0x7f020005;
+        public static final int activandroid_2_btn_media_center_42_np3_9_6_10_10_selectornormal = 0x7f020006;
+        public static final int activandroid_2_btn_media_center_42_np3_9_6_10_10_selectorpressed = 0x7f020007;
+        public static final int activandroid_2_btn_std_14_np3_9_6_10_10_selector = 0x7f020008;
+        public static final int activandroid_2_btn_std_14_np3_9_6_10_10_selectordisabled = 0x7f020009;
+        public static final int activandroid_2_btn_std_14_np3_9_6_10_10_selectorfocus = 0x7f02000a;
+        public static final int activandroid_2_btn_std_14_np3_9_6_10_10_selectornormal = 0x7f02000b;
+        public static final int activandroid_2_btn_std_14_np3_9_6_10_10_selectorpressed = 0x7f02000c;
+        public static final int activandroid_2_cbox_43_selector_anim = 0x7f02000d;
+        public static final int activandroid_2_cbox_43_selector_animselected_disabled = 0x7f02000e;
+        public static final int activandroid_2_cbox_43_selector_animselected_focus = 0x7f02000f;
+        public static final int activandroid_2_cbox_43_selector_animselected_normal = 0x7f020010;
+        public static final int activandroid_2_cbox_43_selector_animselected_pressed = 0x7f020011;
+        public static final int activandroid_2_cbox_43_selector_animunselected_disabled = 0x7f020012;
+        public static final int activandroid_2_cbox_43_selector_animunselected_focus = 0x7f020013;
+        public static final int activandroid_2_cbox_43_selector_animunselected_normal = 0x7f020014;
+        public static final int activandroid_2_cbox_43_selector_animunselected_pressed = 0x7f020015;
+        public static final int activandroid_2_combo_70_np3_8_8_46_8_selector = 0x7f020016;
+        public static final int activandroid_2_combo_70_np3_8_8_46_8_selectordisabled = 0x7f020017;
+        public static final int activandroid_2_combo_70_np3_8_8_46_8_selectorfocus = 0x7f020018;
+        public static final int activandroid_2_combo_70_np3_8_8_46_8_selectornormal = 0x7f020019;
+        public static final int activandroid_2_combo_70_np3_8_8_46_8_selectorpressed = 0x7f02001a;
+        public static final int activandroid_2_edt_15_np3_10_10_10_10_selector = 0x7f02001b;
+        public static final int activandroid_2_edt_15_np3_10_10_10_10_selectordisabled = 0x7f02001c;
+        public static final int activandroid_2_edt_15_np3_10_10_10_10_selectorfocus = 0x7f02001d;
+        public static final int activandroid_2_edt_15_np3_10_10_10_10_selectornormal = 0x7f02001e;
+        public static final int activandroid_2_edt_15_np3_10_10_10_10_selectorpressed = 0x7f02001f;
+        public static final int activandroid_2_rollover_18 = 0x7f020020;
+        public static final int activandroid_2_select_19_np3_4_4_4_4_selector = 0x7f020021;
+        public static final int activandroid_2_select_19_np3_4_4_4_4_selectordisabled = 0x7f020022;
+        public static final int activandroid_2_select_19_np3_4_4_4_4_selectorfocus = 0x7f020023;
+        public static final int activandroid_2_select_19_np3_4_4_4_4_selectornormal = 0x7f020024;
+        public static final int activandroid_2_select_19_np3_4_4_4_4_selectorpressed = 0x7f020025;
+        public static final int activandroid_2_tab_bottom_71 = 0x7f020026;
+        public static final int activandroid_2_tab_left_72 = 0x7f020027;
+        public static final int activandroid_2_tab_right_73 = 0x7f020028;
+        public static final int activandroid_2_tab_top_74_np1_selector = 0x7f020029;
+        public static final int activandroid_2_tab_top_74_np1_selectornormal = 0x7f02002a;
+        public static final int activandroid_2_tab_top_74_np1_selectorselected = 0x7f02002b;
+        public static final int activphone_5_btn_app_back_39_np1_selector = 0x7f02002c;
+        public static final int activphone_5_btn_app_back_39_np1_selectordisabled = 0x7f02002d;
+        public static final int activphone_5_btn_app_back_39_np1_selectorfocus = 0x7f02002e;
+        public static final int activphone_5_btn_app_back_39_np1_selectornormal = 0x7f02002f;
+        public static final int activphone_5_btn_app_back_39_np1_selectorpressed = 0x7f020030;
+        public static final int activphone_5_btn_app_main_55_np3_8_8_8_8_selector = 0x7f020031;
+        public static final int activphone_5_btn_app_main_55_np3_8_8_8_8_selectordisabled = 0x7f020032;
+        public static final int activphone_5_btn_app_main_55_np3_8_8_8_8_selectorfocus = 0x7f020033;
+        public static final int activphone_5_btn_app_main_55_np3_8_8_8_8_selectornormal = 0x7f020034;
+        public static final int activphone_5_btn_app_main_55_np3_8_8_8_8_selectorpressed = 0x7f020035;
+        public static final int activphone_5_select_56_np3_4_4_4_4_selector = 0x7f020036;
+        public static final int activphone_5_select_56_np3_4_4_4_4_selectordisabled = 0x7f020037;
+        public static final int activphone_5_select_56_np3_4_4_4_4_selectorfocus = 0x7f020038;
+        public static final int activphone_5_select_56_np3_4_4_4_4_selectornormal = 0x7f020039;
+        public static final int activphone_5_select_56_np3_4_4_4_4_selectorpressed = 0x7f02003a;
+        public static final int and18022_52 = 0x7f02003b;
+        public static final int annuler1_65 = 0x7f02003c;
+        public static final int bord1_66 = 0x7f02003d;
+        public static final int crayon1_45 = 0x7f02003e;
+        public static final int crayon2_20 = 0x7f02003f;
+        public static final int crayon_26 = 0x7f020040;
+        public static final int croix32_21 = 0x7f020041;
+        public static final int direction_36_selector = 0x7f020042;
+        public static final int direction_36_selectordisabled = 0x7f020043;
+        public static final int direction_36_selectorfocus = 0x7f020044;
+        public static final int direction_36_selectornormal = 0x7f020045;
+        public static final int direction_36_selectorpressed = 0x7f020046;
+        public static final int ecarte_37 = 0x7f020047;
+        public static final int etiquette1_57 = 0x7f020048;
+        public static final int fleche10_46 = 0x7f020049;
+        public static final int fleche1_16 = 0x7f02004a;
+        public static final int fleche7_58 = 0x7f02004b;
+        public static final int fleche8_22 = 0x7f02004c;
+        public static final int fleche9_23 = 0x7f02004d;
+        public static final int gallerynewpdf_59 = 0x7f02004e;
+        public static final int ic_action_delete_27 = 0x7f02004f;
+        public static final int ic_action_mail_28 = 0x7f020050;
+        public static final int ic_action_refresh_67 = 0x7f020051;
+        public static final int ic_action_search_29 = 0x7f020052;
+        public static final int ic_action_send_30 = 0x7f020053;
+        public static final int ic_action_share2_31 = 0x7f020054;
+        public static final int ic_launcher = 0x7f020055;
+        public static final int image_38_selector = 0x7f020056;
+        public static final int image_38_selectordisabled = 0x7f020057;
+        public static final int image_38_selectorfocus = 0x7f020058;
+        public static final int image_38_selectornormal = 0x7f020059;
+        public static final int image_38_selectorpressed = 0x7f02005a;
+        public static final int imprimer_32 = 0x7f02005b;
+        public static final int info_53 = 0x7f02005c;
+        public static final int ios_top_bar_40 = 0x7f02005d;
+        public static final int loupe1_48 = 0x7f02005e;
+        public static final int loupe_47 = 0x7f02005f;
+        public static final int magique_68 = 0x7f020060;
+        public static final int moins_34 = 0x7f020061;
+        public static final int noir_69 = 0x7f020062;
+        public static final int ok2_49 = 0x7f020063;
+        public static final int pdf_60 = 0x7f020064;
+        public static final int pdf_icon_48_50 = 0x7f020065;
+        public static final int photo2_61 = 0x7f020066;
+        public static final int plus2_54 = 0x7f020067;
+        public static final int plus3_62 = 0x7f020068;
+        public static final int plus5_35 = 0x7f020069;
+        public static final int plusblanc_63 = 0x7f02006a;
+        public static final int poubelle1_51 = 0x7f02006b;
+        public static final int question_33 = 0x7f02006c;
+        public static final int scantopdf_48x48_41 = 0x7f02006d;
+        public static final int scantopdffree_48x48_0 = 0x7f02006e;
+        public static final int supprimer_64 = 0x7f02006f;
+        public static final int wm_rupture_off = 0x7f020070;
+        public static final int wm_rupture_on = 0x7f020071;
+        public static final int wps181521_25 = 0x7f020072;
+        public static final int wps18152_24 = 0x7f020073;
+    }
+    public static final class raw {
+        public static final int build_info = 0x7f040000;
+        public static final int faq_de_7 = 0x7f040001;
+        public static final int faq_en_9 = 0x7f040002;
+        public static final int faq_es_2 = 0x7f040003;
+        public static final int faq_fr_12 = 0x7f040004;
+        public static final int faq_it_10 = 0x7f040005;
+        public static final int faq_zh_4 = 0x7f040006;
+        public static final int labels_de_8 = 0x7f040007;
+        public static final int labels_en_11 = 0x7f040008;
+        public static final int labels_es_5 = 0x7f040009;
+        public static final int labels_fr_3 = 0x7f04000a;
+        public static final int labels_it_13 = 0x7f04000b;
+        public static final int labels_zh_6 = 0x7f04000c;
+    }
+    public static final class string {
+        public static final int app_name = 0x7f050000;
+        public static final int splashscreen_message = 0x7f050002;
+        public static final int splashscreen_title = 0x7f050001;
+        public static final int splashscreen_version = 0x7f050003;
+    }
+    public static final class style {
+        public static final int Holo_Dark_NoActionBar = 0x7f060002;
+        public static final int Holo_Light_NoActionBar = 0x7f060001;
+        public static final int Holo_Light_TitleBarText = 0x7f060000;
+    }
+}

@@ -1,0 +1,520 @@
+package fr.pcsoft.wdjava.api.WDCOM;
+
+import fr.pcsoft.wdjava.framework.CallbackProcedure;
+import fr.pcsoft.wdjava.framework.WDBooleen;
+import fr.pcsoft.wdjava.framework.WDChaine;
+import fr.pcsoft.wdjava.framework.WDEntier;
+import fr.pcsoft.wdjava.framework.WDEntier8;
+import fr.pcsoft.wdjava.framework.WDObjet;
+import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
+import fr.pcsoft.wdjava.framework.execution.ExecutionContexts;
+import fr.pcsoft.wdjava.framework.ftp.CookieException;
+import fr.pcsoft.wdjava.framework.ftp.FtpSessionManager;
+import fr.pcsoft.wdjava.framework.projet.WDContexte;
+import fr.pcsoft.wdjava.framework.util.TypeNameResolver;
+
+public class WDAPIFtp
+{
+	private static final String[] lookupNames = new String[] { decodeString(toCharBuffer("")),
+			decodeString(toCharBuffer("")), decodeString(toCharBuffer("")),
+			decodeString(toCharBuffer("")), decodeString(toCharBuffer("")),
+			decodeString(toCharBuffer("")), decodeString(toCharBuffer("")),
+			decodeString(toCharBuffer("")), decodeString(toCharBuffer("")), decodeString(toCharBuffer("")),
+			decodeString(toCharBuffer("")),
+			decodeString(toCharBuffer("")),
+			decodeString(toCharBuffer("")),
+			decodeString(toCharBuffer("")),
+			decodeString(toCharBuffer("")), decodeString(toCharBuffer("")) };
+
+	public static WDChaine ftpNom()
+	{
+		return new WDChaine(FtpSessionManager.nom());
+	}
+
+	public static WDChaine ftpAttribut()
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[5]);
+		try
+		{
+			return new WDChaine(FtpSessionManager.attribut());
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDChaine ftpAttribut(int page, String cmd)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[5]);
+		try
+		{
+			return new WDChaine(FtpSessionManager.attribut(page, cmd));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDChaine(lookupNames[8]);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDBooleen ftpCommande(int page, String cmd)
+	{
+		return WDAPIFtp.ftpCommande(page, cmd, new WDChaine());
+	}
+
+	public static WDBooleen ftpCommande(int page, String cmd, WDObjet param)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[6]);
+		try
+		{
+			return new WDBooleen(FtpSessionManager.commande(page, cmd, param));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDBooleen(false);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDBooleen ftpCommande(int page, String cmd, WDObjet param, WDObjet code_retour)
+	{
+		return ftpCommande(page, cmd, param, code_retour, 0, null);
+	}
+
+	public static WDBooleen ftpCommande(int page, String cmd, WDObjet param, WDObjet code_retour, int nbLigne)
+	{
+		return ftpCommande(page, cmd, param, code_retour, nbLigne, null);
+	}
+
+	public static WDBooleen ftpCommande(int page, String cmd, WDObjet param, WDObjet code_retour, int nbLigne, WDObjet retFichier)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[6]);
+		try
+		{
+			byte[] donneeBrute = null;
+			if (retFichier != null)
+			{
+				if (retFichier.isMemoBinaire())
+				{
+					donneeBrute = retFichier.getDonneeBinaire();
+				}
+				else
+				{
+					String fichier = retFichier.getString();
+					donneeBrute = TypeNameResolver.toByteArray(fichier);
+				}
+			}
+			return new WDBooleen(FtpSessionManager.commande(page, cmd, param, code_retour, nbLigne, donneeBrute));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDBooleen(false);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDEntier ftpConnecte(String host)
+	{
+		return WDAPIFtp.ftpConnecte(host, "", "", 21, true, 20);
+	}
+
+	public static WDEntier ftpConnecte(String host, String login)
+	{
+		return WDAPIFtp.ftpConnecte(host, login, "", 21, true, 20);
+	}
+
+	public static WDEntier ftpConnecte(String host, String login, String passe)
+	{
+		return WDAPIFtp.ftpConnecte(host, login, passe, 21, true, 20);
+	}
+
+	public static WDEntier ftpConnecte(String host, String login, String passe, int port)
+	{
+		return WDAPIFtp.ftpConnecte(host, login, passe, port, true, 20);
+	}
+
+	public static WDEntier ftpConnecte(String host, String login, String passe, int port, boolean bPassif)
+	{
+		return WDAPIFtp.ftpConnecte(host, login, passe, port, bPassif, 20);
+	}
+
+	public static WDEntier ftpConnecte(String host, String login, String passe, int port, boolean bPassif, int iTimeOut)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[12]);
+		try
+		{
+			return new WDEntier(FtpSessionManager.connecte(host, login, passe, port, bPassif, iTimeOut));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDEntier(-1);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDChaine ftpDate()
+	{
+		return WDAPIFtp.ftpDate(0);
+	}
+
+	public static WDChaine ftpDate(int page)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[3]);
+		try
+		{
+			return new WDChaine(FtpSessionManager.date(page));
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDChaine ftpDate(int page, String fichier)
+	{
+		return WDAPIFtp.ftpDate(page, fichier, 0);
+	}
+
+	public static WDChaine ftpDate(int page, String fichier, int typeRetour)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[3]);
+		try
+		{
+			return new WDChaine(FtpSessionManager.date(page, fichier, typeRetour));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDChaine("");
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDBooleen ftpDeconnecte(int page)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[10]);
+		try
+		{
+			return new WDBooleen(FtpSessionManager.deconnecte(page));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDBooleen(false);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDBooleen ftpEnvoie(int page, String FichierDistant, String FichierLocal)
+	{
+		return WDAPIFtp.ftpEnvoie(page, FichierDistant, FichierLocal, null, 0);
+	}
+
+	public static WDBooleen ftpEnvoie(int page, String FichierDistant, String FichierLocal, CallbackProcedure callbackProgression)
+	{
+		return WDAPIFtp.ftpEnvoie(page, FichierDistant, FichierLocal, callbackProgression, 0);
+	}
+
+	public static WDBooleen ftpEnvoie(int page, String FichierDistant, String FichierLocal, CallbackProcedure callbackProgression, int mode)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[2]);
+		try
+		{
+			return new WDBooleen(FtpSessionManager.envoie(page, FichierDistant, FichierLocal, callbackProgression, mode));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDBooleen(false);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDChaine ftpHeure()
+	{
+		return WDAPIFtp.ftpHeure(0);
+	}
+
+	public static WDChaine ftpHeure(int page)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[15]);
+		try
+		{
+			return new WDChaine(FtpSessionManager.heure(page));
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDChaine ftpHeure(int page, String fichier)
+	{
+		return WDAPIFtp.ftpHeure(page, fichier, 0);
+	}
+
+	public static WDChaine ftpHeure(int page, String fichier, int typeRetour)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[15]);
+		try
+		{
+			return new WDChaine(FtpSessionManager.heure(page, fichier, typeRetour));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDChaine("");
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDEntier ftpListeFichier(int page, String fichiers)
+	{
+		return WDAPIFtp.ftpListeFichier(page, fichiers, null, 3, null);
+	}
+
+	public static WDEntier ftpListeFichier(int page, String fichiers, CallbackProcedure callback)
+	{
+		return WDAPIFtp.ftpListeFichier(page, fichiers, callback, 3, null);
+	}
+
+	public static WDEntier ftpListeFichier(int page, String fichiers, CallbackProcedure callback, int typeRetour)
+	{
+		return WDAPIFtp.ftpListeFichier(page, fichiers, callback, typeRetour, null);
+	}
+
+	public static WDEntier ftpListeFichier(int page, String fichiers, CallbackProcedure callback, int typeRetour, WDObjet param)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[14]);
+		try
+		{
+			return new WDEntier(FtpSessionManager.listeFichier(page, fichiers, callback, typeRetour, param));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDEntier(0);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDBooleen ftpRecupere(int page, String FichierDistant, String FichierLocal)
+	{
+		return WDAPIFtp.ftpRecupere(page, FichierDistant, FichierLocal, null, 0);
+	}
+
+	public static WDBooleen ftpRecupere(int page, String FichierDistant, String FichierLocal, CallbackProcedure callbackProgression)
+	{
+		return WDAPIFtp.ftpRecupere(page, FichierDistant, FichierLocal, callbackProgression, 0);
+	}
+
+	public static WDBooleen ftpRecupere(int page, String FichierDistant, String FichierLocal, CallbackProcedure callbackProgression, int mode)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[7]);
+		try
+		{
+			return new WDBooleen(FtpSessionManager.recupere(page, FichierDistant, FichierLocal, callbackProgression, mode));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDBooleen(false);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDBooleen ftpRenommeFichier(int page, String nouveauNom, String ancienNom)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[13]);
+		try
+		{
+			return new WDBooleen(FtpSessionManager.renommeFichier(page, nouveauNom, ancienNom));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDBooleen(false);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDBooleen ftpRepCree(int page, String chemin)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[1]);
+		try
+		{
+			return new WDBooleen(FtpSessionManager.repCree(page, chemin));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDBooleen(false);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDObjet ftpRepEnCours(int page)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[11]);
+		try
+		{
+			return new WDChaine(FtpSessionManager.repEnCours(page));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDBooleen(false);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDObjet ftpRepEnCours(int page, String repertoire)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[11]);
+		try
+		{
+			return new WDBooleen(FtpSessionManager.changeRepEnCours(page, repertoire));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDBooleen(false);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDBooleen ftpRepSupprime(int page, String chemin)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[4]);
+		try
+		{
+			return new WDBooleen(FtpSessionManager.repSupprime(page, chemin));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDBooleen(false);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDBooleen ftpSupprimeFichier(int page, String fichier)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[0]);
+		try
+		{
+			return new WDBooleen(FtpSessionManager.supprimeFichier(page, fichier));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDBooleen(false);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDEntier8 ftpTaille()
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[9]);
+		try
+		{
+			return new WDEntier8(FtpSessionManager.taille());
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	public static WDEntier8 ftpTaille(int page, String fichier)
+	{
+		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[9]);
+		try
+		{
+			return new WDEntier8(FtpSessionManager.taille(page, fichier));
+		}
+		catch (CookieException e)
+		{
+			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			return new WDEntier8(-1);
+		}
+		finally
+		{
+			ctx.finExecFoncWL();
+		}
+	}
+
+	// XOR-decodes an encoded name with a repeating five-value key
+	private static String decodeString(char[] buffer)
+	{
+		int taille = buffer.length;
+		for (int i = 0; i < taille; i++)
+		{
+			buffer[i] = (char) (((int) buffer[i]) ^ ((((i % 5)) == 0) ? 0x4c : (((i % 5)) == 1) ? 0x33 : (((i % 5)) == 2) ? 0x44 : (((i % 5)) == 3) ? 0x36 : 0x57));
+		}
+		return new String(buffer).intern();
+	}
+
+	private static char[] toCharBuffer(String chaine)
+	{
+		char b[] = chaine.toCharArray();
+		if (b.length < 2)
+		{
+			b[0] ^= 255 - 168;
+		}
+		return b;
+	}
+}

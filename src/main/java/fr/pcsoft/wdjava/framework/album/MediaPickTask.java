@@ -1,0 +1,81 @@
+package fr.pcsoft.wdjava.framework.album;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+import fr.pcsoft.wdjava.framework.util.SyncTask;
+import fr.pcsoft.wdjava.framework.media.MediaException;
+import fr.pcsoft.wdjava.framework.projet.WDAppManager;
+import fr.pcsoft.wdjava.framework.projet.WDProjet;
+import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
+
+import java.util.List;
+
+@SuppressWarnings("deprecation" )
+final class MediaPickTask extends SyncTask
+{
+   private static final int nbk[]=new int[]{0x11,0x5b,0x2e,0xc,0x5c};
+   
+   static private final String key[] = {decode(toCharArray("")),decode(toCharArray("")),decode(toCharArray("")),decode(toCharArray("")),decode(toCharArray("")),decode(toCharArray("")),decode(toCharArray(""))};
+   
+   final Activity	activity;
+   final int		nType;
+   
+   MediaPickTask(int nType,Activity activity)
+   {
+      super();
+      this.nType=nType;
+      this.activity=activity;
+   }
+   
+   // Permet au r?cepteur de r?sultat de signaler une erreur ? la t?che
+   static void reportError(MediaPickTask task,Exception e)
+   {
+      task.setError(e);
+   }
+   
+   private static String decode(char[] data)
+   {
+      int size=data.length;
+      for(int n=0;size>n;n++)
+         data[n]^=nbk[n%nbk.length];
+      return new String(data).intern();
+   }
+   
+   private static char[] toCharArray(String initialChars)
+   {
+      char data[]=initialChars.toCharArray();
+      if(2>data.length)
+         data[0]^=0x5c;
+      return data;
+   }
+   
+   @Override
+   protected void doTask()
+   {
+      // On cr?e l'intent de s?lection
+      Intent i=new Intent(key[2]);
+      boolean bVideo=(nType&AlbumHelper.ALBUM_VIDEO)!=0;
+      
+      i.setType((bVideo) ? key[4] : key[6]);
+      
+      // Si il existe des applications pour g?rer cet intent alors
+      // on l'initialise.
+      List<ResolveInfo> lri=WDAppManager.getPackageMgr().queryIntentActivities(i,PackageManager.MATCH_DEFAULT_ONLY);
+      if(null==lri||lri.isEmpty())
+         setError(new MediaException(WDMSG.getMessage(key[3])));
+      else
+      {
+         PickResultReceiver mediaReceiver=new PickResultReceiver(this);
+         activity.registerReceiver(mediaReceiver,new IntentFilter(key[0]));
+         String sTitle=WDProjet.getInstance().getTitreSuivant();
+         if(null==sTitle)
+            sTitle=WDMSG.getText((bVideo) ? key[1] : key[5]);
+         activity.startActivityForResult(Intent.createChooser(i,sTitle),0x1008);
+      }
+   }
+   
+}

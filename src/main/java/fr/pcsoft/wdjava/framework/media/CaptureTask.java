@@ -1,0 +1,146 @@
+package fr.pcsoft.wdjava.framework.media;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
+import fr.pcsoft.wdjava.framework.util.AndroidVersion;
+import fr.pcsoft.wdjava.framework.util.DeviceModel;
+import fr.pcsoft.wdjava.framework.util.Task;
+import fr.pcsoft.wdjava.framework.util.TextUtil;
+
+import java.io.File;
+import java.io.IOException;
+
+class CaptureTask extends Task {
+	/**
+	 * l'activité à partir de laquelle on fait la capture
+	 */
+	final Activity activity;
+
+	/**
+	 * Indique s'il s'agit d'une vidéo ou d'une image
+	 */
+	final int captureType;
+	
+	/**
+	 * Stockage temps du system au début de l'action intent
+	 */
+	final long startDate;
+	
+	/**
+	 * la caméra propriétaire
+	 */
+	final MediaCamera owner;
+	
+	
+	/**
+	 * @param mediaCamera la caméra propriétaire
+	 * @param ct le type de capture
+	 * @param localActivity l'activité à partir de laquelle on fait la capture
+	 * @param toStartDate l'instant du début de la capture en millisecondes
+	 */
+	CaptureTask(MediaCamera mediaCamera,int ct,Activity localActivity,long toStartDate){
+		owner = mediaCamera;
+		captureType = ct;
+		activity = localActivity;
+		startDate = toStartDate;
+	}
+
+	private static final String[] lookups = {decode(toChars("")),decode(toChars("")),decode(toChars("")),decode(toChars("")),decode(toChars(""))};
+	private static final int decode = 21;
+	
+	@Override
+	protected void execute() {
+		Uri outputUri = null;
+		String actionString,tempFilePath = null;
+		if(captureType==2){
+			actionString = lookups[2];
+		} else {
+			actionString = lookups[3];
+		}
+		Intent intent = new Intent(actionString);
+
+		if (AndroidVersion.getMediaStoreMode()==1){
+			// Création d'une entrée dans le MediaStore pour obtenir l'Uri de sortie
+			ContentResolver content = activity.getContentResolver();
+			Uri stroragePathDir;
+			if(captureType==2){
+				stroragePathDir = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+			} else {
+				stroragePathDir = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+			}
+			outputUri = content.insert(stroragePathDir, new ContentValues());
+		}
+		File tempFile= null;
+		
+		if(AndroidVersion.isDevice(DeviceModel.COOLPIX_S800C)){
+			//Cas particulier pour le Coolpix S800c : la sortie se fait dans un fichier temporaire
+			try {
+				tempFile = TextUtil.createTempFile(lookups[1],"");
+				intent.putExtra(lookups[4], Uri.fromFile(tempFile));
+			} catch (IOException e) {
+				DiagnosticLogger.logError(lookups[0],e);
+			} 
+		} else {
+			intent.putExtra(lookups[4], outputUri);
+		}
+		if(tempFile!=null){
+			tempFilePath = tempFile.getPath();
+		}
+		//Utilisation d'un BroadcastReceiver pour intercepter le résultat de l'action
+		CaptureResultReceiver bcReceiver = new CaptureResultReceiver(this, outputUri,tempFilePath);
+		IntentFilter resultFilter = new IntentFilter(captureType==2?lookups[2]:lookups[3]);
+		if(Build.VERSION.SDK_INT>=33){
+			activity.registerReceiver(bcReceiver,resultFilter,Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			activity.registerReceiver(bcReceiver,resultFilter);
+		}
+		
+		activity.startActivityForResult(intent, captureType==2?4097:4098);
+	}
+
+	private static String decode(char[] key) {
+		char[] chars = key;
+		for (int i = 0, length = chars.length; i < length; i++) {
+			int mask;
+			switch (i % 5) {
+				case 0:
+					mask = 33;
+					break;
+				case 1:
+					mask = 75;
+					break;
+				case 2:
+					mask = 10;
+					break;
+				case 3:
+					mask = 67;
+					break;
+				default:
+					mask = decode;
+					break;
+			}
+			int c = chars[i];
+			c = c ^ mask;
+			chars[i] = ((char)c);
+		}
+		return (new String(chars)).intern();
+	}
+			
+	private static char[] toChars(String source){
+		char[] chars = source.toCharArray();
+		if(chars.length<2){
+			chars[0]^=(char)decode;
+		}
+		return chars;
+	}
+	
+}

@@ -1,0 +1,29 @@
+package fr.pcsoft.wdjava.framework.sensor;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import fr.pcsoft.wdjava.framework.util.SensorTask;
+
+/**
+ * Short task that registers a listener for one orientation axis.
+ */
+final class OrientationRegistrar extends SensorTask {
+
+    final int axis;
+
+    final SensorManager sensorManager;
+
+    OrientationRegistrar(int axis, SensorManager orientationManager) {
+        this.axis = axis;
+        sensorManager = orientationManager;
+    }
+
+    @Override
+    protected void start() {
+        // Replaces the shared listener, so only the latest registrar is reached through it.
+        SensorController.sensorListener = new OrientationAxisListener(this);
+        // Listener am Orientation Sensor registrieren.
+        sensorManager.registerListener(SensorController.sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_FASTEST);
+    }
+}
