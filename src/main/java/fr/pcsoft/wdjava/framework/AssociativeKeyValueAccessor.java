@@ -86,7 +86,7 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
   @Override
   protected boolean isMissing()
   {
-    return tableau.chercherOccurence(cle,seuil)==null;
+    return tableau.trouverEntree(cle,seuil)==null;
   }
   
   /**
@@ -95,7 +95,7 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
   @Override
   protected int getSize()
   {
-    return tableau.chercherOccurence(cle,seuil)==null?0:1;
+    return tableau.trouverEntree(cle,seuil)==null?0:1;
   }
   
   /**
@@ -104,12 +104,12 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
   @Override
   protected WDObjet getOrCreate()
   {
-    WDObjet varRetour = tableau.chercherOccurence(cle,seuil);
+    WDObjet varRetour = tableau.trouverEntree(cle,seuil);
     if (varRetour==null)
     {
       varRetour = ObjectFactory.creerObjet(tableau.typeElement,tableau.allocateur);
       Entree descriptif = new Entree(cle,varRetour,seuil);
-      tableau.ajouterOccurence(descriptif);
+      tableau.ajouterEntree(descriptif);
     }
     return varRetour;
   }
@@ -121,7 +121,7 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
   @Override
   public WDObjet getRefProxy()
   {
-    WDObjet varRetour = tableau.chercherOccurence(cle,seuil);
+    WDObjet varRetour = tableau.trouverEntree(cle,seuil);
     return varRetour==null?tableau.valeurDefaut:varRetour;
   }
     

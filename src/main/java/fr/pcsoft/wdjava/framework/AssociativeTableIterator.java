@@ -1,10 +1,10 @@
 package fr.pcsoft.wdjava.framework;
 
 import fr.pcsoft.wdjava.framework.WDTableauAssociatif.Entree;
-import fr.pcsoft.wdjava.framework.diagnostic.DiagnosticLogger;
+import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.pourtout.parcours.TraversalBase;
-import fr.pcsoft.wdjava.framework.projet.WDAppelContexte;
+import fr.pcsoft.wdjava.framework.projet.WDContexte;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 import fr.pcsoft.wdjava.framework.util.TypeNameResolver;
 import fr.pcsoft.wdjava.framework.hash.HashUtil;
@@ -26,7 +26,7 @@ class AssociativeTableIterator extends TraversalBase
     
     
     if (cleRecherche !=null)
-      hashCle = HashUtil.calculerHash(cleRecherche,tableau.getOptionsTableauAssoc(),true,tableau.getTypeCleTableau());
+      hashCle = HashUtil.hashObject(cleRecherche,tableau.getOptionsTableauAssoc(),true,tableau.getTypeCleTableau());
   }
 
   @Override
@@ -48,11 +48,11 @@ class AssociativeTableIterator extends TraversalBase
   {
     if (tableau.getTypeElement() != varValeur.getTypeVar())
     {
-      WDErreurManager.signalerErreur(WDMSG.formater(messages[0],TypeNameResolver.getNomType(tableau.getTypeElement())));
+      WDErreurManager.declencherErreur(WDMSG.formaterMessage(messages[0],TypeNameResolver.getNomType(tableau.getTypeElement())));
     }
     if (null != varCle && tableau.getTypeCleTableau() != varCle.getTypeVar())
     {
-      WDErreurManager.signalerErreur(WDMSG.formater(messages[0],TypeNameResolver.getNomType(tableau.getTypeCleTableau())));
+      WDErreurManager.declencherErreur(WDMSG.formaterMessage(messages[0],TypeNameResolver.getNomType(tableau.getTypeCleTableau())));
     }
   }
   @Override
@@ -81,7 +81,7 @@ class AssociativeTableIterator extends TraversalBase
   @Override
   protected boolean next()
   {
-    DiagnosticLogger.verifier(entreeCourante != null, messages[1]);
+    DiagnosticLogger.assertTrue(entreeCourante != null, messages[1]);
     if (entreeCourante != null)
     {
       Entree suivante= tableau.getEntreeSuivante(entreeCourante,cleRecherche,hashCle);
@@ -100,7 +100,7 @@ class AssociativeTableIterator extends TraversalBase
   @Override
   protected boolean previous()
   {
-    DiagnosticLogger.verifier(entreeCourante != null, messages[1]);
+    DiagnosticLogger.assertTrue(entreeCourante != null, messages[1]);
     if (entreeCourante != null)
     {
       Entree precedente= tableau.getEntreePrecedente(entreeCourante,cleRecherche,hashCle);
@@ -119,7 +119,7 @@ class AssociativeTableIterator extends TraversalBase
   @Override
   protected void beginTraversal()
   {
-    WDAppelContexte.getContexte().empileParcours(this);
+    WDContexte.getContexte().empileParcours(this);
   }
 
   @Override
@@ -127,7 +127,7 @@ class AssociativeTableIterator extends TraversalBase
   {
     if (entreeCourante!=null)
       varValeur.setValeur(entreeCourante.getValeur());
-    WDAppelContexte.getContexte().depileParcours();
+    WDContexte.getContexte().depileParcours();
   }
 
   @Override
@@ -190,7 +190,7 @@ class AssociativeTableIterator extends TraversalBase
 
   private static char[] encodedToChars(String pString) {
       char ac[] = pString.toCharArray();
-      if(ac.length < 2) {
+      if(ac.length == 1) {
           ac[0] ^= 't';
       }
       return ac;

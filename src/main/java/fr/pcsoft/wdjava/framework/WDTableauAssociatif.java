@@ -2,15 +2,15 @@ package fr.pcsoft.wdjava.framework;
 
 import fr.pcsoft.wdjava.framework.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.framework.allocation.ObjectFactory;
-import fr.pcsoft.wdjava.framework.diagnostic.DiagnosticLogger;
+import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.exception.WDExceptionSerie;
 import fr.pcsoft.wdjava.framework.exception.XMLDeserialisationException;
 import fr.pcsoft.wdjava.framework.hash.HashUtil;
 import fr.pcsoft.wdjava.framework.poo.ClassNameUtils;
-import fr.pcsoft.wdjava.framework.poo.WDInstanceDynamique;
+import fr.pcsoft.wdjava.framework.poo.WDInstance;
 import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
-import fr.pcsoft.wdjava.framework.projet.WDAppelContexte;
+import fr.pcsoft.wdjava.framework.projet.WDContexte;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 import fr.pcsoft.wdjava.framework.serialisation.IWDDeserialiseurXML;
 import fr.pcsoft.wdjava.framework.serialisation.IWDXMLSerialisable;
@@ -153,7 +153,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 					break;
 
 				default:
-					WDErreurManager.declencherErreur(WDMSG.getMessageFormate(encodedStrings[14],	TypeNameResolver.versChaine(typeCle)));
+					WDErreurManager.declencherErreur(WDMSG.formaterMessage(encodedStrings[14],	TypeNameResolver.getNomType(typeCle)));
 					return;
 			}
 		}
@@ -505,7 +505,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 		return valeurHachage;
 	}
 
-	private WDObjet trouverEntree( WDObjet cle, int keyHash)
+	WDObjet trouverEntree( WDObjet cle, int keyHash)
 	{
 		if( keyHash == -1 )
 		{
@@ -632,7 +632,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 		}
 	}
 
-	private void ajouterEntree( Entree entree )
+	void ajouterEntree( Entree entree )
 	{
 		int valeurHachage = entree.getValeurHachage();
 
@@ -961,7 +961,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 
 			case 25:
 
-				identique = cle.getHeure().equals( TypeNameResolver.decoder( TypeNameResolver.entierVersHeure( autre,false ) ) );
+				identique = cle.getHeure().equals( TypeNameResolver.versChaine( TypeNameResolver.entierVersHeure( autre,false ) ) );
 				break;
 
 			case 26:
@@ -983,14 +983,14 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 	@Override
 	public int ajouterElement( WDObjet cle )
 	{
-		WDErreurManager.declencherErreurMessages( new String[] { WDMSG.getMessageFormate(encodedStrings[11], getNomType()) } );
+		WDErreurManager.declencherErreurMessages( new String[] { WDMSG.formaterMessage(encodedStrings[11], getNomType()) } );
 		return 0;
 	}
 
 	@Override
 	public int chercher( int position, WDObjet[] lstValeursRecherche )
 	{
-		WDErreurManager.declencherErreurMessages( new String[] { WDMSG.getMessageFormate( encodedStrings[11], getNomType()) } );
+		WDErreurManager.declencherErreurMessages( new String[] { WDMSG.formaterMessage( encodedStrings[11], getNomType()) } );
 		return 0;
 	}
 
@@ -1029,7 +1029,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 	@Override
 	public WDObjet creerVariableParcours()
 	{
-		return ObjectFactory.creerObjetAlloue( typeElement, allocateur );
+		return ObjectFactory.creerObjet( typeElement, allocateur );
 	}
 
 	@Override
@@ -1078,14 +1078,14 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 									{
 										if( allocateur != null && allocateur.isDynamique() )
 										{
-											valeur = new WDInstanceDynamique( allocateur.getClasseWD() );
+											valeur = new WDInstance( allocateur.getClasseWD() );
 											valeur.setValeur( (WDObjet)valeurXML );
 										}
 										else valeur = (WDObjet)valeurXML;
 									}
 									else
 									{
-										valeur = ObjectFactory.creerObjetAlloue( typeElement, allocateur );
+										valeur = ObjectFactory.creerObjet( typeElement, allocateur );
 										valeur.setValeurXMLDeserialisation( valeurXML.toString());
 									}
 								}
@@ -1782,7 +1782,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 	{
 		if( valeur == null )
 		{
-			WDErreurManager.declencherErreur( WDMSG.getMessageFormate(encodedStrings[24], WDAppelContexte.getContexte().getNomFonctionWLEnCours()) );
+			WDErreurManager.declencherErreur( WDMSG.formaterMessage(encodedStrings[24], WDContexte.getContexte().getNomFonctionWLEnCours()) );
 		}
 
 		int valeurHachage = HashUtil.hashObject( objCle, options, true, typeCleTableau );
@@ -1796,7 +1796,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 			if( valeurExistante != null )
 			{
 				// On a deja une entree
-				WDErreurManager.declencherErreurDetaillee( WDMSG.getMessage(encodedStrings[23]), "", WDMSG.getTexteMessage(encodedStrings[22]) );
+				WDErreurManager.declencherErreurDetaillee( WDMSG.getMessage(encodedStrings[23]), "", WDMSG.getLibelle(encodedStrings[22]) );
 			}
 			accessor = new AssociativeKeyValueAccessor( this, objCle, valeurHachage );
 		}
@@ -1858,7 +1858,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 	@Override
 	public void redimensionner( int[] nbelement, int options )
 	{
-		DiagnosticLogger.signaler( encodedStrings[26] );
+		DiagnosticLogger.log( encodedStrings[26] );
 	}
 
 	@Override
@@ -1943,7 +1943,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 		// Si on a transmis void, on supprime l'element courant dans le dernier parcours...
 		if( cle.isVoid() )
 		{
-			IWDParcours dernierParcours = WDAppelContexte.getContexte().getLastParcours();
+			IWDParcours dernierParcours = WDContexte.getContexte().getLastParcours();
 			if( dernierParcours != null && dernierParcours.getSource() == this )
 			{
 				Entree element = (Entree)dernierParcours.getElementCourant();
@@ -2030,7 +2030,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 	@Override
 	public void trier( int typeTri, WDObjet comparateur )
 	{
-		WDErreurManager.declencherErreurMessages( new String[] { WDMSG.getMessageFormate(encodedStrings[11], getNomType()) } );
+		WDErreurManager.declencherErreurMessages( new String[] { WDMSG.formaterMessage(encodedStrings[11], getNomType()) } );
 	}
 
 	/**
@@ -2151,7 +2151,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 	private static char[] preparerChaine( String s ) 
 	{
 		char[] pt=s.toCharArray();
-		if (pt.length<2)
+		if (pt.length==1)
 			pt[0]^=0x53;
 		return pt;	
 	}

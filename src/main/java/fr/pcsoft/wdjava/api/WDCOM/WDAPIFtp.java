@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDEntier8;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
-import fr.pcsoft.wdjava.framework.execution.ExecutionContexts;
+import fr.pcsoft.wdjava.framework.execution.GestionnaireContexte;
 import fr.pcsoft.wdjava.framework.ftp.CookieException;
 import fr.pcsoft.wdjava.framework.ftp.FtpSessionManager;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
@@ -33,7 +33,7 @@ public class WDAPIFtp
 
 	public static WDChaine ftpAttribut()
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[5]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[5]);
 		try
 		{
 			return new WDChaine(FtpSessionManager.attribut());
@@ -46,14 +46,14 @@ public class WDAPIFtp
 
 	public static WDChaine ftpAttribut(int page, String cmd)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[5]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[5]);
 		try
 		{
 			return new WDChaine(FtpSessionManager.attribut(page, cmd));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDChaine(lookupNames[8]);
 		}
 		finally
@@ -69,14 +69,14 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpCommande(int page, String cmd, WDObjet param)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[6]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[6]);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.commande(page, cmd, param));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDBooleen(false);
 		}
 		finally
@@ -97,7 +97,7 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpCommande(int page, String cmd, WDObjet param, WDObjet code_retour, int nbLigne, WDObjet retFichier)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[6]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[6]);
 		try
 		{
 			byte[] donneeBrute = null;
@@ -110,14 +110,14 @@ public class WDAPIFtp
 				else
 				{
 					String fichier = retFichier.getString();
-					donneeBrute = TypeNameResolver.toByteArray(fichier);
+					donneeBrute = TypeNameResolver.toBytes(fichier);
 				}
 			}
 			return new WDBooleen(FtpSessionManager.commande(page, cmd, param, code_retour, nbLigne, donneeBrute));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDBooleen(false);
 		}
 		finally
@@ -153,14 +153,14 @@ public class WDAPIFtp
 
 	public static WDEntier ftpConnecte(String host, String login, String passe, int port, boolean bPassif, int iTimeOut)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[12]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[12]);
 		try
 		{
 			return new WDEntier(FtpSessionManager.connecte(host, login, passe, port, bPassif, iTimeOut));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDEntier(-1);
 		}
 		finally
@@ -176,7 +176,7 @@ public class WDAPIFtp
 
 	public static WDChaine ftpDate(int page)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[3]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[3]);
 		try
 		{
 			return new WDChaine(FtpSessionManager.date(page));
@@ -194,14 +194,14 @@ public class WDAPIFtp
 
 	public static WDChaine ftpDate(int page, String fichier, int typeRetour)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[3]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[3]);
 		try
 		{
 			return new WDChaine(FtpSessionManager.date(page, fichier, typeRetour));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDChaine("");
 		}
 		finally
@@ -212,14 +212,14 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpDeconnecte(int page)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[10]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[10]);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.deconnecte(page));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDBooleen(false);
 		}
 		finally
@@ -240,14 +240,14 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpEnvoie(int page, String FichierDistant, String FichierLocal, CallbackProcedure callbackProgression, int mode)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[2]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[2]);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.envoie(page, FichierDistant, FichierLocal, callbackProgression, mode));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDBooleen(false);
 		}
 		finally
@@ -263,7 +263,7 @@ public class WDAPIFtp
 
 	public static WDChaine ftpHeure(int page)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[15]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[15]);
 		try
 		{
 			return new WDChaine(FtpSessionManager.heure(page));
@@ -281,14 +281,14 @@ public class WDAPIFtp
 
 	public static WDChaine ftpHeure(int page, String fichier, int typeRetour)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[15]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[15]);
 		try
 		{
 			return new WDChaine(FtpSessionManager.heure(page, fichier, typeRetour));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDChaine("");
 		}
 		finally
@@ -314,14 +314,14 @@ public class WDAPIFtp
 
 	public static WDEntier ftpListeFichier(int page, String fichiers, CallbackProcedure callback, int typeRetour, WDObjet param)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[14]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[14]);
 		try
 		{
 			return new WDEntier(FtpSessionManager.listeFichier(page, fichiers, callback, typeRetour, param));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDEntier(0);
 		}
 		finally
@@ -342,14 +342,14 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpRecupere(int page, String FichierDistant, String FichierLocal, CallbackProcedure callbackProgression, int mode)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[7]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[7]);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.recupere(page, FichierDistant, FichierLocal, callbackProgression, mode));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDBooleen(false);
 		}
 		finally
@@ -360,14 +360,14 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpRenommeFichier(int page, String nouveauNom, String ancienNom)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[13]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[13]);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.renommeFichier(page, nouveauNom, ancienNom));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDBooleen(false);
 		}
 		finally
@@ -378,14 +378,14 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpRepCree(int page, String chemin)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[1]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[1]);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.repCree(page, chemin));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDBooleen(false);
 		}
 		finally
@@ -396,14 +396,14 @@ public class WDAPIFtp
 
 	public static WDObjet ftpRepEnCours(int page)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[11]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[11]);
 		try
 		{
 			return new WDChaine(FtpSessionManager.repEnCours(page));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDBooleen(false);
 		}
 		finally
@@ -414,14 +414,14 @@ public class WDAPIFtp
 
 	public static WDObjet ftpRepEnCours(int page, String repertoire)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[11]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[11]);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.changeRepEnCours(page, repertoire));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDBooleen(false);
 		}
 		finally
@@ -432,14 +432,14 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpRepSupprime(int page, String chemin)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[4]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[4]);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.repSupprime(page, chemin));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDBooleen(false);
 		}
 		finally
@@ -450,14 +450,14 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpSupprimeFichier(int page, String fichier)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[0]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[0]);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.supprimeFichier(page, fichier));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDBooleen(false);
 		}
 		finally
@@ -468,7 +468,7 @@ public class WDAPIFtp
 
 	public static WDEntier8 ftpTaille()
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[9]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[9]);
 		try
 		{
 			return new WDEntier8(FtpSessionManager.taille());
@@ -481,14 +481,14 @@ public class WDAPIFtp
 
 	public static WDEntier8 ftpTaille(int page, String fichier)
 	{
-		WDContexte ctx = ExecutionContexts.debutExecFoncWL(lookupNames[9]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[9]);
 		try
 		{
 			return new WDEntier8(FtpSessionManager.taille(page, fichier));
 		}
 		catch (CookieException e)
 		{
-			WDErreurManager.signaler(ctx, e.getMessage(), e.getDetails());
+			WDErreurManager.signalerErreur(ctx, e.getMessage(), e.getDetail());
 			return new WDEntier8(-1);
 		}
 		finally

@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
 import fr.pcsoft.wdjava.framework.math.MathHelper;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
-import fr.pcsoft.wdjava.framework.contexte.ContextHelper;
+import fr.pcsoft.wdjava.framework.execution.GestionnaireContexte;
 
 import java.math.BigDecimal;
 
@@ -79,7 +79,7 @@ public class WDAPIMath
 
         }
 
-        WDErreurManager.signalError(WDMSG.formatMessage(strings[5], "", WDMSG.getMessage(strings[11])));
+        WDErreurManager.declencherErreur(WDMSG.formaterMessage(strings[5], "", WDMSG.getMessage(strings[11])));
         return new WDEntier(0);
     }
 
@@ -100,7 +100,7 @@ public class WDAPIMath
     }
 
     public static WDObjet arrondi(WDObjet arg, int prec) {
-        WDContexte contexte = ContextHelper.openFunctionContext(strings[10], false);
+        WDContexte contexte = GestionnaireContexte.debutExecFoncWL(strings[10], false);
         try {
             return MathHelper.roundDecimal(arg, prec, BigDecimal.ROUND_HALF_UP);
 
@@ -115,7 +115,7 @@ public class WDAPIMath
     }
 
     public static WDObjet arrondiInferieur(WDObjet arg, int prec) {
-        WDContexte contexte = ContextHelper.openFunctionContext(strings[4], false);
+        WDContexte contexte = GestionnaireContexte.debutExecFoncWL(strings[4], false);
         try {
             return MathHelper.roundDecimal(arg, prec, BigDecimal.ROUND_FLOOR);
 
@@ -131,7 +131,7 @@ public class WDAPIMath
 
 
     public static WDObjet arrondiSuperieur(WDObjet arg, int prec) {
-        WDContexte contexte = ContextHelper.openFunctionContext(strings[3], false);
+        WDContexte contexte = GestionnaireContexte.debutExecFoncWL(strings[3], false);
         try {
             return MathHelper.roundDecimal(arg, prec, BigDecimal.ROUND_CEILING);
         } finally {
@@ -145,7 +145,7 @@ public class WDAPIMath
             if (nQuotient % 2L != 0L) {
                 return new WDReel(0);
             }
-            WDErreurManager.signalErrorMessage(WDMSG.getErrorMessage(strings[8]), "", WDMSG.getMessage(strings[7]));
+            WDErreurManager.declencherErreurDetaillee(WDMSG.getMessageErreur(strings[8]), "", WDMSG.getMessage(strings[7]));
         }
         return new WDReel(1.0D / StrictMath.tan(arg * 3.141592653589793D / 180.0D));
     }
@@ -168,7 +168,7 @@ public class WDAPIMath
     }
 
     public static WDObjet factorielle(int arg) {
-        WDContexte contexte = ContextHelper.openFunctionContext(strings[9], false);
+        WDContexte contexte = GestionnaireContexte.debutExecFoncWL(strings[9], false);
         try {
             if (arg > 20) {
                 return new WDReel(Double.POSITIVE_INFINITY);
@@ -219,7 +219,7 @@ public class WDAPIMath
             return new WDEntier(new BigDecimal(nb.getDouble()).
                     setScale(0, BigDecimal.ROUND_FLOOR).intValue());
         }
-        WDErreurManager.signalError(WDMSG.formatMessage(strings[5], "", WDMSG.getMessage(strings[6])));
+        WDErreurManager.declencherErreur(WDMSG.formaterMessage(strings[5], "", WDMSG.getMessage(strings[6])));
         return new WDEntier(0);
     }
 
@@ -242,11 +242,11 @@ public class WDAPIMath
     public static WDReel racine(double val, double degre) {
         int sign = 1;
         if (degre == 0.0D) {
-            WDErreurManager.signalErrorMessage(WDMSG.getErrorMessage(strings[0]), "", WDMSG.getMessage(strings[2]));
+            WDErreurManager.declencherErreurDetaillee(WDMSG.getMessageErreur(strings[0]), "", WDMSG.getMessage(strings[2]));
         }
         // Racine de degre pair d'un nombre negatif : erreur
         if ((val < 0.0D) && (((short) (int) degre / 2 == degre / 2.0D))) {
-            WDErreurManager.signalErrorMessage(WDMSG.getErrorMessage(strings[1]), "", WDMSG.getMessage(strings[2]));
+            WDErreurManager.declencherErreurDetaillee(WDMSG.getMessageErreur(strings[1]), "", WDMSG.getMessage(strings[2]));
         } else if (val < 0.0D) {
             sign = -1;
             val = -val;

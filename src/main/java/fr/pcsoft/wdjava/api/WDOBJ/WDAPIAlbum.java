@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.media.MediaException;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
-import fr.pcsoft.wdjava.framework.contexte.ContextHelper;
+import fr.pcsoft.wdjava.framework.execution.GestionnaireContexte;
 import fr.pcsoft.wdjava.framework.album.AlbumHelper;
 import fr.pcsoft.wdjava.framework.album.AlbumSaver;
 
@@ -66,7 +66,7 @@ public class WDAPIAlbum
      * @return True si l'image a été correctement ajoutée dans l'album, sinon False.
      */
     public static final WDBooleen albumSauve(WDObjet filepath) {
-        WDContexte contexte = ContextHelper.openVersionedContext(strings[1], true, false, AndroidApiLevel.FROYO.getNumero());
+        WDContexte contexte = GestionnaireContexte.debutExecFoncWL(strings[1], true, false, AndroidApiLevel.FROYO.getNumero());
 
         try {
             // Sauvegarde dans l'album
@@ -75,7 +75,7 @@ public class WDAPIAlbum
             return new WDBooleen(true);
 
         } catch (MediaException e) {
-            WDErreurManager.signalContextError(contexte, e.getMessage(), e.getDetail());
+            WDErreurManager.signalerErreur(contexte, e.getMessage(), e.getDetail());
             return new WDBooleen(false);
 
         } finally {
@@ -104,11 +104,11 @@ public class WDAPIAlbum
      * @return Chaîne renvoyée par le sélecteur, chaîne vide en cas d'erreur.
      */
     public static final fr.pcsoft.wdjava.framework.WDChaine albumSelecteur(int filter) {
-        WDContexte contexte = ContextHelper.openContext(strings[0]);
+        WDContexte contexte = GestionnaireContexte.debutExecFoncWL(strings[0]);
         try {
             return new WDChaine(AlbumHelper.pickMedia(filter));
         } catch (MediaException e) {
-            WDErreurManager.signalContextError(contexte, e.getMessage(), e.getDetail());
+            WDErreurManager.signalerErreur(contexte, e.getMessage(), e.getDetail());
             return new WDChaine();
         } finally {
             contexte.finExecFoncWL();

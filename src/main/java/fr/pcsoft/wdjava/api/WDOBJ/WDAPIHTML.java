@@ -19,13 +19,13 @@ public class WDAPIHTML {
 			 loChampHTML = ChampResolver.getChamp( poIdentifiant,WDChampHTML.class ) ;
 		}
 		catch (WDExceptionRestriction lWDRestriction) {
-			WDErreurManager.signalerErreurs( new String[]{
-				WDMSG.getMessage(chaineM[1],String.valueOf( pnPositionParametre )),
+			WDErreurManager.declencherErreurMessages( new String[]{
+				WDMSG.formaterMessage(chaineM[1],String.valueOf( pnPositionParametre )),
 				lWDRestriction.getMessage() } ) ;
 			loChampHTML = null ;
 		} catch (WDExceptionChamp e) {
-			WDErreurManager.signalerErreurs( new String[]{
-				WDMSG.getMessage(chaineM[1],String.valueOf( pnPositionParametre )),
+			WDErreurManager.declencherErreurMessages( new String[]{
+				WDMSG.formaterMessage(chaineM[1],String.valueOf( pnPositionParametre )),
 				e.getMessageDetaille( 1023 ) } ) ;
 			loChampHTML = null ;
 		}

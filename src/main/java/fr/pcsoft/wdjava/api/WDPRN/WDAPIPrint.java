@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.api.WDPRN;
 
 import fr.pcsoft.wdjava.framework.WDBooleen;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
-import fr.pcsoft.wdjava.framework.exception.WDExceptionImpression;
+import fr.pcsoft.wdjava.framework.exception.WDErreurException;
 import fr.pcsoft.wdjava.framework.execution.GestionnaireContexte;
 import fr.pcsoft.wdjava.framework.print.PrintLauncher;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
@@ -16,7 +16,7 @@ public class WDAPIPrint {
 		try {
 			PrintLauncher.launchPrint( pszName ) ;
 			return new WDBooleen( true ) ;
-		} catch (WDExceptionImpression e) {
+		} catch (WDErreurException e) {
 			WDErreurManager.signalerErreur( lContexteThread,e.getMessage(),e.getDetail() ) ;
 			return new WDBooleen( false ) ;
 		} finally {

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.api.WDSTD;
 import fr.pcsoft.wdjava.framework.WDBooleen;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDObjet;
-import fr.pcsoft.wdjava.framework.call.ContextHelper;
+import fr.pcsoft.wdjava.framework.execution.GestionnaireContexte;
 import fr.pcsoft.wdjava.framework.ini.IniFileHelper;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
@@ -30,7 +30,7 @@ public class WDAPIReg {
  	}
  	
 	public static WDBooleen iniEcrit(String pVariable,WDObjet pValAInstaller,WDObjet pBase,String pNomFichier) {
-		WDContexte vContexte = ContextHelper.beginCall(lookupKeys[2]); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[2]); 
  		try {
  			if(pNomFichier==null || pNomFichier.equals("")) 
  				pNomFichier=WDProjet.getInstance().getNom()+lookupKeys[1];
@@ -56,7 +56,7 @@ public class WDAPIReg {
  	}
  	
 	public static WDChaine iniLit(String pVariable,String pBase,String pValParDefaut,String pNomFichier) {
-		WDContexte vContexte = ContextHelper.beginCall(lookupKeys[0]); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[0]); 
  		try {
  			String vResultat=IniFileHelper.readValue(pVariable,pBase,pValParDefaut,((pNomFichier==null || pNomFichier.equals(""))?WDProjet.getInstance().getNom()+lookupKeys[1]:pNomFichier));
  			return (vResultat==null?null:new WDChaine(vResultat)); 

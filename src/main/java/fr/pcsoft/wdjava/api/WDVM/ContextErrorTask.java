@@ -17,7 +17,7 @@ final class ContextErrorTask implements Task {
 
 	@Override
 	public void execute() {
-		WDErreurManager.raiseContextError(context,errorMessage,errorCode);
+		WDErreurManager.signalerErreur(context,errorMessage,errorCode);
 	}
 
 }

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.WDReel;
-import fr.pcsoft.wdjava.framework.call.ContextHelper;
+import fr.pcsoft.wdjava.framework.execution.GestionnaireContexte;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.text.StringFunctionException;
 import fr.pcsoft.wdjava.framework.text.StringFunctions;
@@ -49,7 +49,7 @@ public class WDAPIChaine {
  	}
 
  	public final static WDObjet UTF8VersAnsi(WDObjet pContenuUTF8,int pCodepageCible) {
- 		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[11],false); 
+ 		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[11],false); 
  		try { 
  			
  			return StringFunctions.utf8ToAnsi(pContenuUTF8,pCodepageCible);
@@ -65,7 +65,7 @@ public class WDAPIChaine {
 
  	public static WDChaine UTF8VersChaine(WDObjet pContenuUTF8,int pCodepage) {
 
- 		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[7],false); 
+ 		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[7],false); 
  		try {
 
  			if (!WDProjet.getInstance().isModeAnsi())
@@ -78,7 +78,7 @@ public class WDAPIChaine {
  	}
 
  	public final static WDObjet UTF8VersUnicode(WDObjet valeur) {
- 		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[1],false); 
+ 		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[1],false); 
  		try {
  			return StringFunctions.utf8ToUnicode(valeur);
  		} finally {
@@ -92,7 +92,7 @@ public class WDAPIChaine {
  	}
 
  	public static WDChaine UnicodeVersAnsi(WDObjet valeur,int pCodepage) {		
- 		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[14],false); 
+ 		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[14],false); 
  		try {
  			return StringFunctions.unicodeToAnsi(valeur,pCodepage);
  		} finally {
@@ -110,7 +110,7 @@ public class WDAPIChaine {
  	 * @param pCodepage Codepage utilisé
  	 */
  	public static WDChaine ansiVersUnicode(WDObjet valeur,int pCodepage) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[9],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[9],false); 
  		try {
  			return StringFunctions.ansiToUnicode(valeur,pCodepage);
  		} finally {
@@ -126,7 +126,7 @@ public class WDAPIChaine {
 		try {
 			return StringFunctions.charFromCode(pValeur);
 		} catch (StringFunctionException e) {
-			WDErreurManager.reportErrorWithInfo(e.getMessage(), e.getDetail(),
+			WDErreurManager.declencherErreurDetaillee(e.getMessage(), e.getDetail(),
 					WDMSG.getMessage(lookupKeys[10]));
 		}
 		
@@ -153,7 +153,7 @@ public class WDAPIChaine {
  	 * @param pMode
  	 */
  	public static WDEntier chaineCommencePar(WDObjet pChaine,WDObjet pChaineAVerifier,int pMode) { 		
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[20],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[20],false); 
  		try {
  			return new WDEntier(StringFunctions.startsWith(pChaine,pChaineAVerifier,pMode));
  		} finally {
@@ -166,7 +166,7 @@ public class WDAPIChaine {
  	}
  	
  	public static WDEntier chaineCompare(WDObjet pChaine1,WDObjet pChaine2,int pMode) {
- 		return new WDEntier(WDStringFormat.compare(pChaine1.getString(),pChaine2.getString(),pMode)); 	
+ 		return new WDEntier(WDStringFormat.comparer(pChaine1.getString(),pChaine2.getString(),pMode)); 	
   	}
  	
  	public static WDChaine chaineConstruit(WDObjet pFormat) { 	
@@ -179,7 +179,7 @@ public class WDAPIChaine {
 	 * @param pParametres Tableau contenant les paramètres à utiliser pour la construction de la chaine formaté
 	 */
  	public static WDChaine chaineConstruit(WDObjet pFormat,String[] pParametres) { 		
- 		return new WDChaine(WDStringFormat.build(pFormat.getString(),pParametres)); 	
+ 		return new WDChaine(WDStringFormat.formater(pFormat.getString(),pParametres)); 	
  	}
  	
  	
@@ -199,7 +199,7 @@ public class WDAPIChaine {
  	 * @param pOccurrence
  	 */
  	public static WDEntier chaineFinitPar(WDObjet pChaine,WDObjet pChaineAVerifier,int pOccurrence) { 
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[21],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[21],false); 
  		try {
  			return new WDEntier(StringFunctions.endsWith(pChaine, pChaineAVerifier, pOccurrence));
  		} finally {
@@ -221,7 +221,7 @@ public class WDAPIChaine {
 	 * @param pChaine
 	 */
 	public final static WDObjet chaineInverse(WDObjet pChaine) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[8],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[8],false); 
 		try {
 			return StringFunctions.reverseValue(pChaine);
 		} finally {
@@ -254,7 +254,7 @@ public class WDAPIChaine {
   	 * @param pCodeDePage
  	 */
  	public static WDChaine chaineVersUTF8(WDObjet pValeur,int pCodeDePage) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[13],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[13],false); 
  		try {
  			return StringFunctions.stringToUtf8(pValeur,pCodeDePage);
  		} finally {
@@ -285,11 +285,11 @@ public class WDAPIChaine {
   	}
 
  	public static WDChaine droite(WDObjet pChaine,int pNbCar) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[16],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[16],false); 
  		try {
   			return StringFunctions.right(pChaine,pNbCar);		
  		} catch (StringFunctionException e) {
-			WDErreurManager.reportErrorInContext(vContexte, e.getMessage(), e.getDetail());
+			WDErreurManager.signalerErreur(vContexte, e.getMessage(), e.getDetail());
 			return new WDChaine(FrameworkConstants.DEFAULT_STRING);
 		} finally {
  			vContexte.finExecFoncWL();
@@ -306,11 +306,11 @@ public class WDAPIChaine {
  	
  	
  	public static WDChaine extraitChaine(WDObjet pChaine,int pPosition,WDObjet pSeparateurs,int pMode) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[18],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[18],false); 
  		try {
 			return StringFunctions.extractString( pChaine.getValeur(),pPosition,pSeparateurs.getValeur(),pMode);
 		} catch (StringFunctionException e) {
-			WDErreurManager.reportError(e.getMessage(), e.getDetail());
+			WDErreurManager.declencherErreurDetaillee(e.getMessage(), e.getDetail());
 			return null;
 		} finally {
  			vContexte.finExecFoncWL();
@@ -322,11 +322,11 @@ public class WDAPIChaine {
  	}
  	
  	public static WDChaine gauche(WDObjet pChaine,int pNbCar) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[12],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[12],false); 
  		try {
   			return StringFunctions.left(pChaine,pNbCar);		
  		} catch (StringFunctionException e) {
-			WDErreurManager.reportErrorInContext(vContexte, e.getMessage(), e.getDetail());
+			WDErreurManager.signalerErreur(vContexte, e.getMessage(), e.getDetail());
 			return new WDChaine(FrameworkConstants.DEFAULT_STRING);
 		} finally {
  			vContexte.finExecFoncWL();
@@ -357,11 +357,11 @@ public class WDAPIChaine {
 	}
 	
  	public static WDChaine milieu(WDObjet pChaine,int pPremierCaractere, int pNombreCaracteres) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[5],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[5],false); 
  		try {
  			return StringFunctions.middle(pChaine,pPremierCaractere,pNombreCaracteres); 		
  		} catch (StringFunctionException e) {
-			WDErreurManager.reportErrorInContext(vContexte, e.getMessage(), e.getDetail());
+			WDErreurManager.signalerErreur(vContexte, e.getMessage(), e.getDetail());
 			return new WDChaine(FrameworkConstants.DEFAULT_STRING);
 		} finally {
  			vContexte.finExecFoncWL();
@@ -394,11 +394,11 @@ public class WDAPIChaine {
   	}
  	
  	public static WDEntier positionOccurrence(WDObjet pChaine,WDObjet pChaineAChercher,int pOccurrence,int pMode) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[3],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[3],false); 
  		try {
   			return new WDEntier(StringFunctions.occurrencePosition(pChaine,pChaineAChercher,pOccurrence,pMode)+1);		
  		} catch (StringFunctionException e) {
-			WDErreurManager.reportError(e.getMessage(), e.getDetail());
+			WDErreurManager.declencherErreurDetaillee(e.getMessage(), e.getDetail());
 			return null;
 		} finally {
  			vContexte.finExecFoncWL();
@@ -422,7 +422,7 @@ public class WDAPIChaine {
  	}
  	
  	public static WDChaine sansCaractere(String pChaine,String pCaracteres) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[19],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[19],false); 
  		try {
   			return new WDChaine(StringFunctions.removeChars(pChaine,pCaracteres,true,true));
  		} finally {
@@ -431,7 +431,7 @@ public class WDAPIChaine {
  	}
 
  	public static WDChaine sansCaractereDroite(String pChaine,String pCaracteres) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[4],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[4],false); 
  		try {
   			return new WDChaine(StringFunctions.removeChars(pChaine,pCaracteres,true,false));
  		} finally {
@@ -440,7 +440,7 @@ public class WDAPIChaine {
  	}
  	
  	public static WDChaine sansCaractereGauche(String pChaine,String pCaracteres) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[0],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[0],false); 
  		try {
   			return new WDChaine(StringFunctions.removeChars(pChaine,pCaracteres,false,true));
  		} finally {
@@ -461,7 +461,7 @@ public class WDAPIChaine {
  	}
  	
  	public static WDEntier tailleCommune(WDObjet pChaine,WDObjet pChaine2,int pMode) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[2],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[2],false); 
  		try {
  			return new WDEntier(StringFunctions.commonLength(pChaine, pChaine2,pMode));
  		} finally {
@@ -474,7 +474,7 @@ public class WDAPIChaine {
 	}
  	
  	public static WDChaine tailleVersChaine(long pTaille,int pMode) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[15],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[15],false); 
  		try {
  			return new WDChaine(WDStringFormat.sizeToString(pTaille,pMode));
  		} finally {
@@ -487,7 +487,7 @@ public class WDAPIChaine {
  	}
 
  	public final static WDObjet tronque(WDObjet pChaine,int pLongueurMax,boolean pEllipse) {
- 		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[17],false); 
+ 		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[17],false); 
  		try {
  			return StringFunctions.truncate(pChaine,pLongueurMax,pEllipse);		
  		} finally {
@@ -496,11 +496,11 @@ public class WDAPIChaine {
   	}
  	
  	public static WDReel val(WDObjet pChaine) {
- 		return new WDReel(TypeNameResolver.parseReal(pChaine.getString()));  
+ 		return new WDReel(TypeNameResolver.versReel(pChaine.getString()));  
  	}
  	
  	public static WDReel val(WDObjet pChaine,int pNombreDeDecimales) {
- 		return new WDReel(TypeNameResolver.parseRealBase(pChaine.getString(),pNombreDeDecimales));  
+ 		return new WDReel(TypeNameResolver.versReel(pChaine.getString(),pNombreDeDecimales));  
  	}
  	
  	public static WDReel val(WDObjet pChaine,WDObjet pBase) {
@@ -508,17 +508,17 @@ public class WDAPIChaine {
  	}
  	
  	public static WDReel val(WDObjet pChaine,String pBase) {
- 		return pBase.equals("")?new WDReel(TypeNameResolver.parseRealBase(pChaine.getString(),16)): 
- 								pBase.equals("")?new WDReel(TypeNameResolver.parseRealBase(pChaine.getString(),8)): 
- 								 				new WDReel(TypeNameResolver.parseReal(pChaine.getString()));
+ 		return pBase.equals("")?new WDReel(TypeNameResolver.versReel(pChaine.getString(),16)): 
+ 								pBase.equals("")?new WDReel(TypeNameResolver.versReel(pChaine.getString(),8)): 
+ 								 				new WDReel(TypeNameResolver.versReel(pChaine.getString()));
   	}
  	
 	public static WDBooleen verifieExpressionReguliere(WDObjet pChaine, String pExpressionReguliere) {
-		WDContexte vContexte = ContextHelper.beginCallWithFlag(lookupKeys[6],false); 
+		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[6],false); 
  		try {
 			return new WDBooleen(StringFunctions.matchesRegex(pChaine.getString(), pExpressionReguliere));
 		} catch (StringFunctionException e) {
-			WDErreurManager.reportError(e.getMessage(), e.getDetail());
+			WDErreurManager.declencherErreurDetaillee(e.getMessage(), e.getDetail());
 			return null;
 		} finally {
  			vContexte.finExecFoncWL();

@@ -5,9 +5,9 @@ import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.WDProcedureRef;
-import fr.pcsoft.wdjava.framework.context.ContextManager;
+import fr.pcsoft.wdjava.framework.execution.GestionnaireContexte;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
-import fr.pcsoft.wdjava.framework.exception.WDFrameworkException;
+import fr.pcsoft.wdjava.framework.exception.FrameworkException;
 import fr.pcsoft.wdjava.framework.thread.Semaphore;
 import fr.pcsoft.wdjava.framework.thread.CheckedSemaphore;
 import fr.pcsoft.wdjava.framework.thread.BaseThread;
@@ -64,7 +64,7 @@ public class WDAPIThread
 		if (s==null)
 		{
 		    try {
-		        WDErreurManager.raiseError(WDMSG.formatMessage(STRINGS[0],sSection),"",WDMSG.getMessage(STRINGS[1]));
+		        WDErreurManager.declencherErreurDetaillee(WDMSG.formaterMessage(STRINGS[0],sSection),"",WDMSG.getMessage(STRINGS[1]));
             } catch (IllegalStateException e1) {
                 throw e1;
             }
@@ -76,7 +76,7 @@ public class WDAPIThread
 		}
 		catch (IllegalStateException e)
 		{
-			WDErreurManager.raiseError(e.getMessage(),"",WDMSG.getMessage(STRINGS[1]));
+			WDErreurManager.declencherErreurDetaillee(e.getMessage(),"",WDMSG.getMessage(STRINGS[1]));
 		}
 	}
 	
@@ -95,7 +95,7 @@ public class WDAPIThread
 	    try {
 	        ThreadManager.createSemaphore(sNom,iValeurInitiale,iValeurMaximale);
         } catch (IllegalArgumentException e) {
-            WDErreurManager.raiseError(e.getMessage(),"",WDMSG.getMessage(STRINGS[14]));
+            WDErreurManager.declencherErreurDetaillee(e.getMessage(),"",WDMSG.getMessage(STRINGS[14]));
         }
 	}
 	
@@ -139,7 +139,7 @@ public class WDAPIThread
 		}
 		catch (IllegalArgumentException e)
 		{
-			WDErreurManager.raiseError(e.getMessage(),"",WDMSG.getMessage(STRINGS[21]));
+			WDErreurManager.declencherErreurDetaillee(e.getMessage(),"",WDMSG.getMessage(STRINGS[21]));
 		}
 		return new WDEntier(prev);
 	}
@@ -181,7 +181,7 @@ public class WDAPIThread
 		try {
             ThreadManager.createSignal(sNom,bReset,active);
         } catch (IllegalArgumentException e) {
-            WDErreurManager.raiseError(e.getMessage(),"",WDMSG.getMessage(STRINGS[11]));
+            WDErreurManager.declencherErreurDetaillee(e.getMessage(),"",WDMSG.getMessage(STRINGS[11]));
         }
 	}
 	
@@ -236,10 +236,10 @@ public class WDAPIThread
 	{
 		if ((iTimeOut<0) && (iTimeOut!=-1))
 		{
-			WDErreurManager.raiseError(WDMSG.getErrorMessage(STRINGS[12]),"",WDMSG.getMessage(STRINGS[15]));
+			WDErreurManager.declencherErreurDetaillee(WDMSG.getMessageErreur(STRINGS[12]),"",WDMSG.getMessage(STRINGS[15]));
 		}
 		if (ThreadManager.isCurrentThread(sNom))
-			WDErreurManager.raiseError(WDMSG.getErrorMessage(STRINGS[6]),"",WDMSG.getMessage(STRINGS[15]));
+			WDErreurManager.declencherErreurDetaillee(WDMSG.getMessageErreur(STRINGS[6]),"",WDMSG.getMessage(STRINGS[15]));
 		
 		BaseThread thread = ThreadManager.getThread(sNom);
 		WDBooleen ret;
@@ -269,7 +269,7 @@ public class WDAPIThread
 	{
 		if ((iTimeOut<0) && (iTimeOut!=-1))
 		{
-		    WDErreurManager.raiseError(WDMSG.getErrorMessage(STRINGS[12]),"",WDMSG.getMessage(STRINGS[13]));
+		    WDErreurManager.declencherErreurDetaillee(WDMSG.getMessageErreur(STRINGS[12]),"",WDMSG.getMessage(STRINGS[13]));
 		}
 		
 		boolean ret = false;
@@ -293,7 +293,7 @@ public class WDAPIThread
 	{
 	    try {
             if (ThreadManager.isCurrentThread(sNom))
-                WDErreurManager.raiseError(WDMSG.getErrorMessage(STRINGS[3]),"",WDMSG.getMessage(STRINGS[4]));
+                WDErreurManager.declencherErreurDetaillee(WDMSG.getMessageErreur(STRINGS[3]),"",WDMSG.getMessage(STRINGS[4]));
         } catch (IllegalArgumentException e) {
             throw e;
         }
@@ -342,7 +342,7 @@ public class WDAPIThread
 		if (prProc==null)
 		{
 		    try {
-		        WDErreurManager.raiseError(WDMSG.formatMessage(STRINGS[10],sNomProcedure),"",WDMSG.getMessage(STRINGS[9]));
+		        WDErreurManager.declencherErreurDetaillee(WDMSG.formaterMessage(STRINGS[10],sNomProcedure),"",WDMSG.getMessage(STRINGS[9]));
             } catch (Exception e1) {
                 throw e1;
             }
@@ -354,7 +354,7 @@ public class WDAPIThread
 			}
 			catch (Exception e)
 			{
- 				WDErreurManager.raiseError(e.getMessage(),"",WDMSG.getMessage(STRINGS[9]));
+ 				WDErreurManager.declencherErreurDetaillee(e.getMessage(),"",WDMSG.getMessage(STRINGS[9]));
 			}
 		}		
 	}
@@ -368,7 +368,7 @@ public class WDAPIThread
 	{
 		if (iDureeEnDixiemeSecondes<0)
 		{ 
-			WDErreurManager.raiseError(WDMSG.getErrorMessage(STRINGS[7]),"",WDMSG.getMessage(STRINGS[8]));
+			WDErreurManager.declencherErreurDetaillee(WDMSG.getMessageErreur(STRINGS[7]),"",WDMSG.getMessage(STRINGS[8]));
 		}
 		try
 		{
@@ -381,7 +381,7 @@ public class WDAPIThread
 	
 	public static WDBooleen threadPersistant(String sNom, final WDObjet objet)
 	{
-		final WDContexte contexte = ContextManager.beginExecution(STRINGS[17]);
+		final WDContexte contexte = GestionnaireContexte.debutExecFoncWL(STRINGS[17]);
 		try {
 		    Notifier notifier;
 		    if(objet!=null)
@@ -389,18 +389,18 @@ public class WDAPIThread
 		    else
 		        notifier = null;
 			if(notifier==null)
-				WDErreurManager.raiseErrorLines(new String[] {
-						WDMSG.formatMessage(STRINGS[18],String.valueOf(2)), 
-						WDMSG.formatMessageWithArgs(STRINGS[19],objet!=null?objet.getNomType():"",WDMSG.getText(STRINGS[16]))});
+				WDErreurManager.declencherErreurMessages(new String[] {
+						WDMSG.formaterMessage(STRINGS[18],String.valueOf(2)), 
+						WDMSG.formaterMessage(STRINGS[19],objet!=null?objet.getNomType():"",WDMSG.getLibelle(STRINGS[16]))});
 			// An empty name designates the current thread
-			BaseThread thread = ThreadManager.getThread(WDStringFormat.isEmpty(sNom)?ThreadManager.getCurrentThreadName():sNom);
+			BaseThread thread = ThreadManager.getThread(WDStringFormat.estVide(sNom)?ThreadManager.getCurrentThreadName():sNom);
 			if (thread!=null)
 		    {
 				thread.setPersistentNotifier(notifier);
 		    }
 			return new WDBooleen(true);
-		} catch (WDFrameworkException e) {
-			WDErreurManager.raiseContextError(contexte,e.getMessage(),e.getErrorCode());
+		} catch (FrameworkException e) {
+			WDErreurManager.signalerErreur(contexte,e.getMessage(),e.getErrorCode());
 			return new WDBooleen(false); 
 		}finally {
 			contexte.finExecFoncWL();
@@ -432,7 +432,7 @@ public class WDAPIThread
 	{
 		try {
             if (ThreadManager.isCurrentThread(sNom))
-                WDErreurManager.raiseError(WDMSG.getErrorMessage(STRINGS[6]),"",WDMSG.getMessage(STRINGS[5]));
+                WDErreurManager.declencherErreurDetaillee(WDMSG.getMessageErreur(STRINGS[6]),"",WDMSG.getMessage(STRINGS[5]));
         } catch (IllegalArgumentException e) {
             throw e;
         }
@@ -452,7 +452,7 @@ public class WDAPIThread
 	{
 		try {
             if (ThreadManager.isCurrentThread(sNom))
-                WDErreurManager.raiseError(WDMSG.getErrorMessage(STRINGS[6]),"",WDMSG.getMessage(STRINGS[20]));
+                WDErreurManager.declencherErreurDetaillee(WDMSG.getMessageErreur(STRINGS[6]),"",WDMSG.getMessage(STRINGS[20]));
         } catch (IllegalArgumentException e) {
             throw e;
         }

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.api.WDVM;
 
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDProcedureRef;
-import fr.pcsoft.wdjava.framework.context.ContextManager;
+import fr.pcsoft.wdjava.framework.execution.GestionnaireContexte;
 import fr.pcsoft.wdjava.framework.timer.TimerScheduler;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
 
@@ -14,7 +14,7 @@ public class WDAPITimer
 	
 	public static void finTimerSys(int iTimer)
 	{
-	    WDContexte c = ContextManager.beginExecution(STRINGS[1]);
+	    WDContexte c = GestionnaireContexte.debutExecFoncWL(STRINGS[1]);
 	    try
 	    {
     		TimerScheduler.stopTimer(iTimer);
@@ -40,7 +40,7 @@ public class WDAPITimer
 	
 	public static WDEntier timerSys(WDProcedureRef pProcedure,int iTimerTous, long iNumeroUnique)
 	{
-		final WDContexte contexte = ContextManager.beginExecution(STRINGS[0]);
+		final WDContexte contexte = GestionnaireContexte.debutExecFoncWL(STRINGS[0]);
 		try
 		{
 			return new WDEntier(TimerScheduler.startTimer(pProcedure.toString(),iTimerTous, iNumeroUnique,true));

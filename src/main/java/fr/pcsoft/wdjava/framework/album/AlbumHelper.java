@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
 
-import fr.pcsoft.wdjava.framework.exception.StorageException;
+import fr.pcsoft.wdjava.framework.exception.WDFileException;
 import fr.pcsoft.wdjava.framework.ihm.format.FormatDetector;
 import fr.pcsoft.wdjava.framework.util.WDStringFormat;
 import fr.pcsoft.wdjava.framework.util.TextUtil;
@@ -65,7 +65,7 @@ public class AlbumHelper
       return sResult;
    }
    
-   private static final String copyStreamToFile(Uri uri) throws IOException,StorageException
+   private static final String copyStreamToFile(Uri uri) throws IOException,WDFileException
    {
       BufferedInputStream stream=null;
       try
@@ -73,7 +73,7 @@ public class AlbumHelper
          stream=new BufferedInputStream(WDAppManager.getResolver().openInputStream(uri),8192);
          stream.mark(Integer.MAX_VALUE);
          String ext=FormatDetector.detectExtension(stream,1);
-         if(WDStringFormat.isEmpty(ext))
+         if(WDStringFormat.estVide(ext))
             throw new IOException(WDMSG.getMessage(key[3]));
          stream.reset();
          
@@ -92,12 +92,12 @@ public class AlbumHelper
       }
    }
    
-   static String copyStreamToFileOrEmpty(Uri uri) throws IOException,StorageException
+   static String copyStreamToFileOrEmpty(Uri uri) throws IOException,WDFileException
    {
       return copyStreamToFile(uri);
    }
    
-   static final String copyToTempFile(Uri uri) throws IOException,StorageException
+   static final String copyToTempFile(Uri uri) throws IOException,WDFileException
    {
       BufferedInputStream in=null;
       try
@@ -129,7 +129,7 @@ public class AlbumHelper
     */
    protected static final String buildFileName(String ext)
    {
-      return WDStringFormat.format(key[4],new String[]{String.valueOf(System.currentTimeMillis()),ext.toLowerCase()});
+      return WDStringFormat.formater(key[4],new String[]{String.valueOf(System.currentTimeMillis()),ext.toLowerCase()});
    }
    
    /**

@@ -56,16 +56,16 @@ public class AlbumSaver extends AlbumHelper
       if(null==draw)
       {
          // Ici c'est probablement une chaine adresse d'un fichier multim?dia (Video) ou (Image)
-         fSource=TextUtil.toFile(player.getString());
+         fSource=TextUtil.getFile(player.getString());
          if(!fSource.exists())
-            throw new MediaException(WDMSG.formatMessage(key[5],fSource.getPath()));
+            throw new MediaException(WDMSG.formaterMessage(key[5],fSource.getPath()));
          if(!FileChecker.shouldSkip(fSource))
          {
             // on verifie les types actuellement pris en charge
-            String ext=TextUtil.getFileType(fSource);
+            String ext=TextUtil.getMimeType(fSource.getPath());
             boolean bImage=ext.startsWith(key[1]);
             if(!bImage&&!ext.startsWith(key[4]))
-               throw new MediaException(WDMSG.formatMessage(key[3],TextUtil.getPathPart(fSource.getPath(),8)));
+               throw new MediaException(WDMSG.formaterMessage(key[3],TextUtil.getPathPart(fSource.getPath(),8)));
             File repDestPath=Environment.getExternalStoragePublicDirectory((bImage) ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_MOVIES);
             String fName=TextUtil.getPathPart(fSource.getPath(),4);
             ext=TextUtil.getPathPart(fSource.getPath(),8);
@@ -93,7 +93,7 @@ public class AlbumSaver extends AlbumHelper
       }
       else
       {
-         sPath=TextUtil.addSeparator(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath())+buildFileName(key[2]);
+         sPath=TextUtil.completeDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath())+buildFileName(key[2]);
          ImagePeintre e=draw.getImagePeintre(1,false);
          try
          {

@@ -73,7 +73,7 @@ final class MediaPickTask extends SyncTask
          activity.registerReceiver(mediaReceiver,new IntentFilter(key[0]));
          String sTitle=WDProjet.getInstance().getTitreSuivant();
          if(null==sTitle)
-            sTitle=WDMSG.getText((bVideo) ? key[1] : key[5]);
+            sTitle=WDMSG.getLibelle((bVideo) ? key[1] : key[5]);
          activity.startActivityForResult(Intent.createChooser(i,sTitle),0x1008);
       }
    }

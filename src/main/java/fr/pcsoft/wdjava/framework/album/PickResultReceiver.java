@@ -57,7 +57,7 @@ class PickResultReceiver extends BroadcastReceiver
                   // On r?cup?re le vrai nom du fichier
                   sResult=AlbumHelper.queryFilePath(mImageUri);
                   // Sinon on la copie dans un fichier temporaire
-                  if(WDStringFormat.isEmpty(sResult))
+                  if(WDStringFormat.estVide(sResult))
                      sResult=AlbumHelper.copyToTempFile(mImageUri);
                }
                else
@@ -67,7 +67,7 @@ class PickResultReceiver extends BroadcastReceiver
                   // original afin de pouvoir y acc?der par la suite.
                   if((owner.nType&AlbumHelper.ALBUM_NO_COPY)!=0)
                      sResult=AlbumHelper.queryFilePath(mImageUri);
-                  if(WDStringFormat.isEmpty(sResult))
+                  if(WDStringFormat.estVide(sResult))
                      sResult=AlbumHelper.copyStreamToFileOrEmpty(mImageUri);
                }
             } catch(Exception e)

@@ -51,7 +51,7 @@ public class HandleTable implements Releasable
    private static char[] toCharArray(String initialChars)
    {
       char[] data = initialChars.toCharArray();
-      if (2 > data.length)
+      if (1 == data.length)
          data[0] ^= 0x26;
       return data;
    }
@@ -60,7 +60,7 @@ public class HandleTable implements Releasable
    {
       int index = indexOfId(onChr);
       if (index < 0)
-         WDErreurManager.raiseError(WDMSG.formatMessage(key, String.valueOf(onChr)), "", 1125);
+         WDErreurManager.declencherErreurDetaillee(WDMSG.formaterMessage(key, String.valueOf(onChr)), "", 1125);
       Chronometer chrn = (Chronometer) items.get(index);
       
       chrn.reset();
@@ -70,7 +70,7 @@ public class HandleTable implements Releasable
    {
       int index = indexOfId(chr);
       if (index < 0)
-         WDErreurManager.raiseError(WDMSG.formatMessage(key, String.valueOf(chr)), "", 1125);
+         WDErreurManager.declencherErreurDetaillee(WDMSG.formaterMessage(key, String.valueOf(chr)), "", 1125);
       Chronometer chrn = (Chronometer) items.get(index);
       chrn.stop();
       return chrn.getElapsed();
@@ -104,7 +104,7 @@ public class HandleTable implements Releasable
    {
       int index = indexOfId(chr);
       if (index < 0)
-         WDErreurManager.raiseError(WDMSG.formatMessage(key, String.valueOf(chr)), "", 1125);
+         WDErreurManager.declencherErreurDetaillee(WDMSG.formaterMessage(key, String.valueOf(chr)), "", 1125);
       Chronometer chrn = (Chronometer) items.get(index);
       return chrn.getElapsed();
    }
@@ -113,7 +113,7 @@ public class HandleTable implements Releasable
    {
       int index = indexOfId(chr);
       if (index < 0)
-         WDErreurManager.raiseError(WDMSG.formatMessage(key, String.valueOf(chr)), "", 1125);
+         WDErreurManager.declencherErreurDetaillee(WDMSG.formaterMessage(key, String.valueOf(chr)), "", 1125);
       Chronometer chrn = (Chronometer) items.get(index);
       chrn.resume();
       

@@ -108,7 +108,7 @@ public class Cookie {
   
   public void setPath( String val) {
     if ( val.indexOf( "")>=0) {
-      val = TextUtil.convert(val,12);
+      val = TextUtil.getPathPart(val,12);
     }
     path = val;
   }

@@ -313,7 +313,7 @@ public class FtpClient {
         resultat = new WDBooleen(true);
     }
     catch (Exception e) {
-      WDErreurManager.signalerErreur(e.getMessage());
+      WDErreurManager.declencherErreur(e.getMessage());
       resultat = new WDBooleen(false);
     }
     return resultat;
@@ -458,7 +458,7 @@ public class FtpClient {
               annuler = (!res.getBoolean());
           }
           catch (Exception e) {
-            WDErreurManager.signalerErreur(e.getMessage());
+            WDErreurManager.declencherErreur(e.getMessage());
           }
         }
       }
@@ -952,7 +952,7 @@ public class FtpClient {
         continue;
       if (fichier.isDirectory()) {
         //Si on a affaire à un répertoire on parcourt le répertoire en local
-        String cheminDestRepertoire = TextUtil.addTrailingSeparator(cheminDestinationLocal)
+        String cheminDestRepertoire = TextUtil.completeDirectory(cheminDestinationLocal)
             + fichier.getName();
 
         //Tenter créer répertoire
@@ -976,7 +976,7 @@ public class FtpClient {
       else {
         //Downloader directement...
         codeRetour = downloadFile(fichier,
-            TextUtil.addTrailingSeparator(cheminDestinationLocal)
+            TextUtil.completeDirectory(cheminDestinationLocal)
                 + fichier.getName(),
             procCallBack);
         if (codeRetour != TRANSFERT_OK) {
@@ -1350,7 +1350,7 @@ public class FtpClient {
               annuler = (!res.getBoolean());
           }
           catch (Exception e) {
-            WDErreurManager.signalerErreur(e.getMessage());
+            WDErreurManager.declencherErreur(e.getMessage());
           }
         }
       }
@@ -1430,7 +1430,7 @@ public class FtpClient {
 
     // Traiter le masque s'il y en a un
     nomRecherche =  normalizePath(nomRecherche);
-    String mask = TextUtil.extractPathPart(nomRecherche,
+    String mask = TextUtil.getPathPart(nomRecherche,
         12);
     Pattern pattern = null;
     if ((mask.indexOf('*') != -1) || (mask.indexOf('?') != -1)) {
@@ -1438,7 +1438,7 @@ public class FtpClient {
       pattern = Pattern.compile(WDStringFormat.wildcardToRegex(mask, true),
           Pattern.CASE_INSENSITIVE);
       //On récupère que le nom du répertoire à rechercher
-      nomRecherche = TextUtil.extractPathPart(nomRecherche,
+      nomRecherche = TextUtil.getPathPart(nomRecherche,
           2);
       nomRecherche = normalizePath(nomRecherche);
     }
@@ -1473,7 +1473,7 @@ public class FtpClient {
                 searchMaskCorrected = nomRecherche;
               }
               else {
-                searchMaskCorrected = normalizePath(TextUtil.extractPathPart(nomRecherche,
+                searchMaskCorrected = normalizePath(TextUtil.getPathPart(nomRecherche,
                     2));
               }
             }
@@ -1774,7 +1774,7 @@ public class FtpClient {
       selectListParser(currentLine);
       result = listParser.parse(null,
           currentLine);
-      String nomFichier = TextUtil.extractPathPart(nomRecherche,
+      String nomFichier = TextUtil.getPathPart(nomRecherche,
           12);
       if (result.getName().equals(EMPTY_PATH)) {
         result.setName(nomFichier);

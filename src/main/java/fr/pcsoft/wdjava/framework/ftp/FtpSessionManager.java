@@ -3,8 +3,8 @@ package fr.pcsoft.wdjava.framework.ftp;
 import fr.pcsoft.wdjava.framework.ProcedureReference;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDObjet;
-import fr.pcsoft.wdjava.framework.diagnostic.DiagnosticLogger;
-import fr.pcsoft.wdjava.framework.exception.FileAccessException;
+import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
+import fr.pcsoft.wdjava.framework.exception.WDFileException;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.indirection.WDCallback;
 import fr.pcsoft.wdjava.framework.util.TextUtil;
@@ -83,7 +83,7 @@ public class FtpSessionManager
       }
       if(result!=SUCCESS)
       {
-         String strMsg=WDMSG.formatMessage(MESSAGES[1],host,String.valueOf(port),user);
+         String strMsg=WDMSG.formaterMessage(MESSAGES[1],host,String.valueOf(port),user);
          throw new CookieException(buildErrorMessage(strMsg,objClient.getReplyText(),result==TIMEOUT));
       }
       
@@ -101,7 +101,7 @@ public class FtpSessionManager
       }
       else if(serverResponse!=null&&!serverResponse.equals(""))//$NON-NLS-1$
       {
-         errorMessage+=MESSAGES[4]+WDMSG.formatMessage(MESSAGES[2],serverResponse);
+         errorMessage+=MESSAGES[4]+WDMSG.formaterMessage(MESSAGES[2],serverResponse);
       }
       return errorMessage;
    }
@@ -125,7 +125,7 @@ public class FtpSessionManager
                }
                catch(Exception e)
                {
-                  DiagnosticLogger.log(MESSAGES[8],e);
+                  DiagnosticLogger.logException(MESSAGES[8],e);
                } // (try)
             } // (if)
          } // (for)
@@ -234,7 +234,7 @@ public class FtpSessionManager
          }
          if(status!=SUCCESS)
          {
-            String msg=WDMSG.formatMessage(MESSAGES[14],path);
+            String msg=WDMSG.formaterMessage(MESSAGES[14],path);
             throw new CookieException(buildErrorMessage(msg,objConnection.getReplyText(),status==FtpSessionManager.TIMEOUT));
          }
          
@@ -276,7 +276,7 @@ public class FtpSessionManager
          }
          if(status!=SUCCESS)
          {
-            String msg=WDMSG.formatMessage(MESSAGES[15],path);
+            String msg=WDMSG.formaterMessage(MESSAGES[15],path);
             throw new CookieException(buildErrorMessage(msg,objConnection.getReplyText(),status==FtpSessionManager.TIMEOUT));
          }
          
@@ -309,7 +309,7 @@ public class FtpSessionManager
             File objLocalFile=TextUtil.getFile(path);
             if(!objLocalFile.exists()||!objLocalFile.canRead())
             {// si le fichier local n'existe pas, on génère une erreur
-               throw new CookieException(WDMSG.formatMessage(MESSAGES[9],path));
+               throw new CookieException(WDMSG.formaterMessage(MESSAGES[9],path));
             }
             
             // récupération du nom de la procédure qui permet de mettre à jour
@@ -339,9 +339,9 @@ public class FtpSessionManager
                   {
                      fullSize=TextUtil.computeSize(objLocalFile.getPath(),true,false);
                   }
-                  catch(FileAccessException e)
+                  catch(WDFileException e)
                   {
-                     DiagnosticLogger.log(MESSAGES[18]+"",e);
+                     DiagnosticLogger.logException(MESSAGES[18]+"",e);
                   }
                }
                objConnection.prepareTransfer(transfertType,fullSize);
@@ -371,7 +371,7 @@ public class FtpSessionManager
                   }
                   if(objFileInfo!=null&&objFileInfo.isDirectory())
                   {
-                     remfullpath=TextUtil.withTrailingSeparator(remfullpath)+objLocalFile.getName();
+                     remfullpath=TextUtil.completeDirectory(remfullpath)+objLocalFile.getName();
                   }
                }
                else
@@ -405,7 +405,7 @@ public class FtpSessionManager
          }
          if(status!=SUCCESS)
          {
-            String msg=WDMSG.formatMessage(MESSAGES[17],path);
+            String msg=WDMSG.formaterMessage(MESSAGES[17],path);
             throw new CookieException(buildErrorMessage(msg,objConnection.getReplyText(),status==FtpSessionManager.TIMEOUT));
          }
          
@@ -448,7 +448,7 @@ public class FtpSessionManager
          }
          if(status!=SUCCESS)
          {
-            String msg=WDMSG.formatMessage(MESSAGES[13],path);
+            String msg=WDMSG.formaterMessage(MESSAGES[13],path);
             throw new CookieException(buildErrorMessage(msg,objConnexion.getReplyText(),status==FtpSessionManager.TIMEOUT));
          }
          
@@ -492,7 +492,7 @@ public class FtpSessionManager
          }
          if(status!=SUCCESS)
          {
-            String msg=WDMSG.formatPairMessage(MESSAGES[19],oldname,newname);
+            String msg=WDMSG.formaterMessage(MESSAGES[19],oldname,newname);
             throw new CookieException(buildErrorMessage(msg,objConnection.getReplyText(),status==FtpSessionManager.TIMEOUT));
          }
          
@@ -534,7 +534,7 @@ public class FtpSessionManager
          }
          if(status!=SUCCESS)
          {
-            String msg=WDMSG.formatMessage(MESSAGES[6],fullpathFichier);
+            String msg=WDMSG.formaterMessage(MESSAGES[6],fullpathFichier);
             throw new CookieException(buildErrorMessage(msg,objConnection.getReplyText(),status==FtpSessionManager.TIMEOUT));
          }
          
@@ -579,7 +579,7 @@ public class FtpSessionManager
             {// si le fichier distant n'existe pas, on génère une erreur et on
                // quitte
                // la fonction
-               String msg=WDMSG.formatMessage(MESSAGES[9],path);
+               String msg=WDMSG.formaterMessage(MESSAGES[9],path);
                throw new CookieException(buildErrorMessage(msg,objConnection.getReplyText(),false));
             }
             // récupération du nom de la procédure qui permet de mettre à jour la
@@ -616,7 +616,7 @@ public class FtpSessionManager
                // on se prépare à effectuer le transfert.
                objConnection.prepareTransfer(transfertType,fullSize);
                // on construit le nom du dossier local de téléchargement
-               String localfolder=TextUtil.withTrailingSeparator(filename)+objFileInfo.getName();
+               String localfolder=TextUtil.completeDirectory(filename)+objFileInfo.getName();
                // création du nouveau dossier en local
                TextUtil.createDirectory(localfolder);
                // download du dossier
@@ -642,7 +642,7 @@ public class FtpSessionManager
                   throw new CookieException(msg);
                
                case 2:
-                  msg=WDMSG.formatMessage(MESSAGES[22],filename);
+                  msg=WDMSG.formaterMessage(MESSAGES[22],filename);
                   throw new CookieException(msg);
             }
          }
@@ -650,7 +650,7 @@ public class FtpSessionManager
          {
             status=TIMEOUT;
          }
-         catch(FileAccessException ex)
+         catch(WDFileException ex)
          {
             status=FAILURE;
          }
@@ -664,7 +664,7 @@ public class FtpSessionManager
          }
          if(status!=SUCCESS)
          {
-            String msg=WDMSG.formatMessage(MESSAGES[17],path);
+            String msg=WDMSG.formaterMessage(MESSAGES[17],path);
             throw new CookieException(buildErrorMessage(msg,objConnection.getReplyText(),status==FtpSessionManager.TIMEOUT));
          }
          
@@ -687,7 +687,7 @@ public class FtpSessionManager
    {
       if(decodage!=0)
       {// s'il y a une différence par rapport à la valeur par défaut, un avertissement est signalé
-         WDErreurManager.signalWarning(WDMSG.formatMessage(MESSAGES[11],String.valueOf(decodage)));
+         WDErreurManager.signalWarning(WDMSG.formaterMessage(MESSAGES[11],String.valueOf(decodage)));
       }
       byte status=FAILURE;
       String result=""; //$NON-NLS-1$
@@ -722,7 +722,7 @@ public class FtpSessionManager
          // si le texte est inexistant, on renvoie une exception
          if(result.equals(""))//$NON-NLS-1$
          {
-            String msg=WDMSG.formatMessage(MESSAGES[9],path);
+            String msg=WDMSG.formaterMessage(MESSAGES[9],path);
             throw new CookieException(buildErrorMessage(msg,objConnection.getReplyText(),status==FtpSessionManager.TIMEOUT));
          }
       }
@@ -743,7 +743,7 @@ public class FtpSessionManager
    {
       if(decodage!=0)
       {// s'il y a une différence par rapport à la valeur par défaut, un avertissement est signalé
-         WDErreurManager.signalWarning(WDMSG.formatMessage(MESSAGES[11],String.valueOf(decodage)));
+         WDErreurManager.signalWarning(WDMSG.formaterMessage(MESSAGES[11],String.valueOf(decodage)));
       }
       byte status=FAILURE;
       String result=""; //$NON-NLS-1$
@@ -778,7 +778,7 @@ public class FtpSessionManager
          // si le texte est inexistant, on renvoie une exception
          if(result.equals(""))//$NON-NLS-1$
          {
-            String msg=WDMSG.formatMessage(MESSAGES[9],path);
+            String msg=WDMSG.formaterMessage(MESSAGES[9],path);
             throw new CookieException(buildErrorMessage(msg,objConnection.getReplyText(),status==FtpSessionManager.TIMEOUT));
          }
       }
@@ -838,7 +838,7 @@ public class FtpSessionManager
          }
          if(status!=SUCCESS)
          {
-            String msg=WDMSG.formatMessage(MESSAGES[9],path);
+            String msg=WDMSG.formaterMessage(MESSAGES[9],path);
             throw new CookieException(buildErrorMessage(msg,objConnection.getReplyText(),status==FtpSessionManager.TIMEOUT));
          }
       }
@@ -1063,7 +1063,7 @@ public class FtpSessionManager
          }
          if(status!=SUCCESS)
          {
-            String msg=WDMSG.formatMessage(MESSAGES[0],objConnection.getHost());
+            String msg=WDMSG.formaterMessage(MESSAGES[0],objConnection.getHost());
             throw new CookieException(buildErrorMessage(msg,objConnection.getReplyText(),status==FtpSessionManager.TIMEOUT));
          }
          closeConnection(connectionId);
@@ -1122,7 +1122,7 @@ public class FtpSessionManager
          // si la taille est inexistante, on renvoie une exception
          if(result==-1)
          {
-            String msg=WDMSG.formatMessage(MESSAGES[9],filename);
+            String msg=WDMSG.formaterMessage(MESSAGES[9],filename);
             throw new CookieException(buildErrorMessage(msg,objConnection.getReplyText(),status==FtpSessionManager.TIMEOUT));
          }
       }
@@ -1201,7 +1201,7 @@ public class FtpSessionManager
    {
       if(decodage!=0)
       { // s'il y a une différence par rapport à la valeur par défaut, un avertissement est signalé
-         WDErreurManager.signalWarning(WDMSG.formatMessage(MESSAGES[11],String.valueOf(decodage)));
+         WDErreurManager.signalWarning(WDMSG.formaterMessage(MESSAGES[11],String.valueOf(decodage)));
       }
       String result=MESSAGES[12];
       
@@ -1217,7 +1217,7 @@ public class FtpSessionManager
    {
       if(decodage!=0)
       { // s'il y a une différence par rapport à la valeur par défaut, un avertissement est signalé
-         WDErreurManager.signalWarning(WDMSG.formatMessage(MESSAGES[11],String.valueOf(decodage)));
+         WDErreurManager.signalWarning(WDMSG.formaterMessage(MESSAGES[11],String.valueOf(decodage)));
       }
       String result=MESSAGES[20];
       
@@ -1283,7 +1283,7 @@ public class FtpSessionManager
          if(status!=SUCCESS)
          {
             String msg=MESSAGES[10];
-            msg=WDMSG.formatMessage(MESSAGES[9],remotepath);
+            msg=WDMSG.formaterMessage(MESSAGES[9],remotepath);
             throw new CookieException(buildErrorMessage(msg,objConnection.getReplyText(),status==FtpSessionManager.TIMEOUT));
          }
       }

@@ -129,13 +129,13 @@ public class GeoLocator {
 		String sUri = "";
 		switch (_nTypeCarte) {
 			case MODE_CARTE_2D:
-				sUri = WDStringFormat.format(strings[15],new String[]{String.valueOf(_position.getLocation().getLatitude()),String.valueOf(_position.getLocation().getLongitude()),String.valueOf(_nZoom)});
+				sUri = WDStringFormat.formater(strings[15],new String[]{String.valueOf(_position.getLocation().getLatitude()),String.valueOf(_position.getLocation().getLongitude()),String.valueOf(_nZoom)});
 				break;
 			case MODE_STREET_VIEW:
-				sUri = WDStringFormat.format(strings[16],new String[]{String.valueOf(_position.getLocation().getLatitude()),String.valueOf(_position.getLocation().getLongitude()),String.valueOf(_nZoom)});
+				sUri = WDStringFormat.formater(strings[16],new String[]{String.valueOf(_position.getLocation().getLatitude()),String.valueOf(_position.getLocation().getLongitude()),String.valueOf(_nZoom)});
 				break;
 			default:
-				WDErreurManager.raiseError(new String[]{WDMSG.getMessage(strings[14])});
+				WDErreurManager.declencherErreurMessages(new String[]{WDMSG.getMessage(strings[14])});
 				break;
 		}
 		
@@ -145,7 +145,7 @@ public class GeoLocator {
 			// Pas de retour
 			ActiviteProvider.getCurrentActivity().startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			WDErreurManager.raiseError(new String[]{WDMSG.getMessage(strings[3])});
+			WDErreurManager.declencherErreurMessages(new String[]{WDMSG.getMessage(strings[3])});
 		}
 	}
 
@@ -153,7 +153,7 @@ public class GeoLocator {
 	// Affiche un trajet via Google Maps
 	public static final void showRoute( WDGeoPosition _depart, WDGeoPosition _arrivee ) throws GeoException {
 		try {
-			String sUri = WDStringFormat.format(strings[4],new String[] {
+			String sUri = WDStringFormat.formater(strings[4],new String[] {
 					String.valueOf(_depart.getLocation().getLatitude()),
 					String.valueOf(_depart.getLocation().getLongitude()),
 					String.valueOf(_arrivee.getLocation().getLatitude()),
@@ -167,7 +167,7 @@ public class GeoLocator {
 			}
 			ctx.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			WDErreurManager.raiseError(new String[]{WDMSG.getMessage(strings[3])});
+			WDErreurManager.declencherErreurMessages(new String[]{WDMSG.getMessage(strings[3])});
 		}
 	}
 
@@ -182,7 +182,7 @@ public class GeoLocator {
 			sParam = strings[1];
 		}
 		// Composition de l'URI passée à Google Maps
-		String sUri = WDStringFormat.format(sParam,new String[]{String.valueOf(_position.getLocation().getLatitude()),String.valueOf(_position.getLocation().getLongitude()),_sRequete});
+		String sUri = WDStringFormat.formater(sParam,new String[]{String.valueOf(_position.getLocation().getLatitude()),String.valueOf(_position.getLocation().getLongitude()),_sRequete});
 
 		// Appel de l'application de cartographie
 		try{
@@ -190,7 +190,7 @@ public class GeoLocator {
 			// Pas de retour
 			ActiviteProvider.getCurrentActivity().startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			WDErreurManager.raiseError(new String[]{WDMSG.getMessage(strings[3])});
+			WDErreurManager.declencherErreurMessages(new String[]{WDMSG.getMessage(strings[3])});
 		}
 	}
 

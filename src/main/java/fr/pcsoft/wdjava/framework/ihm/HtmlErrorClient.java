@@ -67,7 +67,7 @@ class HtmlErrorClient
 	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
 	{
 		super.onReceivedError(view, errorCode, description, failingUrl);
-		Toast msgToast = Toast.makeText(WDAppManager.getCtxAndroid(), WDMSG.getMessageFormate(messageKey,failingUrl,String.valueOf(failingUrl),description), Toast.LENGTH_SHORT);
+		Toast msgToast = Toast.makeText(WDAppManager.getCtxAndroid(), WDMSG.formaterMessage(messageKey,failingUrl,String.valueOf(failingUrl),description), Toast.LENGTH_SHORT);
 		if(msgToast!=null)
 		{
 			msgToast.show();

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.framework.ihm;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.ihm.utils.ConvertisseurDimension;
-import fr.pcsoft.wdjava.framework.projet.WDAppelContexte;
+import fr.pcsoft.wdjava.framework.projet.WDContexte;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 import fr.pcsoft.wdjava.framework.pcode.IObjetValeur;
 import fr.pcsoft.wdjava.framework.pcode.IVariablesGlobales;
@@ -159,14 +159,14 @@ public abstract class SuperChamp
 	 */
 	public final void executerDeclarationGlobales()
 	{
-		WDAppelContexte.getContexte().initPCode(1116,this);
+		WDContexte.getContexte().initPCode(1116,this);
 		try
 		{
 			declarerGlobale();
 		}
 		finally
 		{
-			WDAppelContexte.getContexte().finPCode();
+			WDContexte.getContexte().finPCode();
 		}
 	}
 
@@ -214,8 +214,8 @@ public abstract class SuperChamp
 
 	public WDObjet getValeur()
 	{
-		if(!WDAppelContexte.getContexte().isExecPCode(1115, this)
-				&& !WDAppelContexte.getContexte().isExecPCode(1114, this))
+		if(!WDContexte.getContexte().isExecPCode(1115, this)
+				&& !WDContexte.getContexte().isExecPCode(1114, this))
 		{
 			appelPCode(1115);
 		}
@@ -389,8 +389,8 @@ public abstract class SuperChamp
 	public void setValeur(WDObjet pNouvelleValeur)
 	{
 		value.setValeur(pNouvelleValeur);
-		if(!WDAppelContexte.getContexte().isExecPCode(1115, this)
-				&& !WDAppelContexte.getContexte().isExecPCode(1114, this))
+		if(!WDContexte.getContexte().isExecPCode(1115, this)
+				&& !WDContexte.getContexte().isExecPCode(1114, this))
 		{
 			// Pas d'appel du PCode si l'on est déjà dans l'un des PCodes de valeur
 			appelPCode(1114);

@@ -253,7 +253,7 @@ public class CameraController
 				s = params.get( paramName+altValuesSuffix );
 		}
 		if ( s==null )
-			throw new MediaException(WDMSG.getMessageParam(messageTable[15], paramName));
+			throw new MediaException(WDMSG.formaterMessage(messageTable[15], paramName));
 		return (s==null) ? "" : s;
 	}
 	//	===========================================================================
@@ -390,7 +390,7 @@ public class CameraController
 				if (isZoomSupported(c))
 				{
 					String j = c.get(zoomKey);
-					i = TypeNameResolver.toInt(j == null ? "" : j);
+					i = TypeNameResolver.versEntier(j == null ? "" : j);
 					if (i > 0)
 					{
 						c.set(zoomKey, 0);
@@ -564,7 +564,7 @@ public class CameraController
 					params.set( propertyName, listName );
 			}
 			if (!modif)
-				throw new MediaException(WDMSG.getMessageParams( messageTable[ 0 ], property.getString(), propertyName));
+				throw new MediaException(WDMSG.formaterMessage( messageTable[ 0 ], property.getString(), propertyName));
 			else
 				camera.setParameters(params);
 		}
@@ -593,7 +593,7 @@ public class CameraController
 					{
 						String[] zoomList = WDStringFormat.split(getParamValue(zoomKey, params));
 						if (zoom < zoomList.length)
-							zoom = TypeNameResolver.toInt(zoomList[zoom]);
+							zoom = TypeNameResolver.versEntier(zoomList[zoom]);
 						else
 						{
 							DiagnosticLogger.log(messageTable[17]);
@@ -610,11 +610,11 @@ public class CameraController
 			{
 				WDGeoPosition pos = new WDGeoPosition();
 				String s = params.get(latitudeKey);
-				pos.setCoordinate((s != null) ? TypeNameResolver.toDouble(s) : 0);
+				pos.setCoordinate((s != null) ? TypeNameResolver.versReel(s) : 0);
 				s = params.get(longitudeKey);
-				pos.setCoordinate((s != null) ? TypeNameResolver.toDouble(s) : 0);
+				pos.setCoordinate((s != null) ? TypeNameResolver.versReel(s) : 0);
 				s = params.get(altitudeKey);
-				pos.setCoordinate((s != null) ? TypeNameResolver.toDouble(s) : 0);
+				pos.setCoordinate((s != null) ? TypeNameResolver.versReel(s) : 0);
 				s = params.get(timestampKey);
 				if (s != null) pos.setTimestamp(s);
 				res = pos;
@@ -638,7 +638,7 @@ public class CameraController
 			else
 			{
 				String s = params.get(property);
-				if (s == null) throw new MediaException(WDMSG.getMessageParam( messageTable[ 15 ], property));
+				if (s == null) throw new MediaException(WDMSG.formaterMessage( messageTable[ 15 ], property));
 				res = new WDChaine((s == null) ? "" : s);
 			}
 		}
@@ -759,7 +759,7 @@ public class CameraController
 	//	===========================================================================
 	protected Camera openCamera()
 	{
-		DiagnosticLogger.check(cameraIndex<=0,messageTable[ 5 ]);
+		DiagnosticLogger.assertTrue(cameraIndex<=0,messageTable[ 5 ]);
 		cameraIndex=0;
 		return Camera.open();
 	}

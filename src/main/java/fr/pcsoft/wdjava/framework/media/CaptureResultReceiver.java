@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
-import fr.pcsoft.wdjava.framework.exception.WDException;
+import fr.pcsoft.wdjava.framework.exception.WDFileException;
 import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 import java.io.File;
@@ -89,8 +89,8 @@ class CaptureResultReceiver extends BroadcastReceiver {
 									// Le fichier temporaire prend la place du fichier du média
 									try{
 										TextUtil.renameFile(tempFilePath,realFileName);
-									} catch (WDException e) {
-										DiagnosticLogger.logError(lookups[4],e);
+									} catch (WDFileException e) {
+										DiagnosticLogger.logException(lookups[4],e);
 									}									
 								}
 								outer.setResult(realFileName);

@@ -84,10 +84,10 @@ class CaptureTask extends Task {
 		if(AndroidVersion.isDevice(DeviceModel.COOLPIX_S800C)){
 			//Cas particulier pour le Coolpix S800c : la sortie se fait dans un fichier temporaire
 			try {
-				tempFile = TextUtil.createTempFile(lookups[1],"");
+				tempFile = TextUtil.getTempFile(lookups[1],"");
 				intent.putExtra(lookups[4], Uri.fromFile(tempFile));
 			} catch (IOException e) {
-				DiagnosticLogger.logError(lookups[0],e);
+				DiagnosticLogger.logException(lookups[0],e);
 			} 
 		} else {
 			intent.putExtra(lookups[4], outputUri);

@@ -34,8 +34,8 @@ class TabProductComparator implements Comparator<String>
 		int iTab = pi_strProduct.indexOf("\t");
 		if(iTab>0 && iTab<(pi_strProduct.length()-1))
 		{
-			iRet = TypeNameResolver.toInt(pi_strProduct.substring(0,iTab))
-							* TypeNameResolver.toInt(pi_strProduct.substring(iTab+1));
+			iRet = TypeNameResolver.versEntier(pi_strProduct.substring(0,iTab))
+							* TypeNameResolver.versEntier(pi_strProduct.substring(iTab+1));
 		}
 		else
 		{

@@ -40,7 +40,7 @@ public class ThumbnailGenerator
 			File theFile = TextUtil.getFile(pi_strFile);
 			if (!theFile.exists())
 			{
-				throw new MediaException(WDMSG.getMessageWithParam(strings[1],pi_strFile),WDMSG.getMessage(strings[3]));
+				throw new MediaException(WDMSG.formaterMessage(strings[1],pi_strFile),WDMSG.getMessage(strings[3]));
 			}
 			iStream = StreamUtil.openStream(pi_strFile);
 			if (iStream == null)

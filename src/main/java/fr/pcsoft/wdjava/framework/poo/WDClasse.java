@@ -3,22 +3,22 @@ package fr.pcsoft.wdjava.framework.poo;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.WDSerie;
 import fr.pcsoft.wdjava.framework.WDTypeComplexe;
-import fr.pcsoft.wdjava.framework.exception.DeserializationException;
+import fr.pcsoft.wdjava.framework.exception.XMLDeserialisationException;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.hf.FileBinder;
-import fr.pcsoft.wdjava.framework.projet.WDAppelContexte;
+import fr.pcsoft.wdjava.framework.projet.WDContexte;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
-import fr.pcsoft.wdjava.framework.serialisation.IIdentificationAllocator;
-import fr.pcsoft.wdjava.framework.serialisation.XmlSerializable;
-import fr.pcsoft.wdjava.framework.serialisation.XmlWriter;
+import fr.pcsoft.wdjava.framework.serialisation.IWDDeserialiseurXML;
+import fr.pcsoft.wdjava.framework.serialisation.IWDXMLSerialisable;
+import fr.pcsoft.wdjava.framework.serialisation.SerialiseurXML;
 import fr.pcsoft.wdjava.framework.util.WDStringFormat;
-import fr.pcsoft.wdjava.framework.xml.XmlException;
-import fr.pcsoft.wdjava.framework.xml.parser.XmlReader;
+import fr.pcsoft.wdjava.framework.xml.XMLException;
+import fr.pcsoft.wdjava.framework.xml.lecteur.LecteurXML;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 
-public abstract class WDClasse extends WDTypeComplexe implements MemberContainer, XmlSerializable
+public abstract class WDClasse extends WDTypeComplexe implements MemberContainer, IWDXMLSerialisable
 {
 	private static String[] strings = { encodeString(toChars("")),
 			encodeString(toChars("")),
@@ -63,7 +63,7 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 	private static char[] toChars(String pi_str)
 	{
 		char[] tabChars = pi_str.toCharArray();
-		if(tabChars.length<2)
+		if(tabChars.length==1)
 		{
 			tabChars[0] ^= 0x61;
 		}
@@ -84,7 +84,7 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 
 	private WDObjet findMembre(String pi_strNomMembre)
 	{
-		return getMembreByName(WDStringFormat.normalizeName(pi_strNomMembre.toLowerCase()));
+		return getMembreByName(WDStringFormat.removeAccents(pi_strNomMembre.toLowerCase()));
 	}
 
 	protected boolean getMembreByIndex(int pi_iRang,Membre pi_elementDesc)
@@ -115,7 +115,7 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 		WDObjet certifMembre = findMembre(pi_strNomMembre);
 		if(certifMembre == null)
 		{
-			WDErreurManager.reportErrors(new String[]{WDMSG.getMessageWithParams(strings[1], 
+			WDErreurManager.declencherErreurMessages(new String[]{WDMSG.formaterMessage(strings[1], 
 					ClassNameUtils.getClassName(this),pi_strNomMembre)});
 		}
 		return certifMembre;
@@ -204,37 +204,37 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 	
 	protected void initExecConstructeurClasse()
 	{ 
-		WDAppelContexte.getContexte().initPCodeExecConstructeurClasse(ClassNameUtils.getClassName(this),this);
+		WDContexte.getContexte().initPCodeExecConstructeurClasse(ClassNameUtils.getClassName(this),this);
 	}
 	
 	protected void finExecConstructeurClasse()
 	{ 
-		WDAppelContexte.getContexte().finPCode();
+		WDContexte.getContexte().finPCode();
 	}
 	
 	protected void initExecDestructeurClasse()
 	{ 
-		WDAppelContexte.getContexte().initPCodeExecDestructeurClasse(ClassNameUtils.getClassName(this),this);
+		WDContexte.getContexte().initPCodeExecDestructeurClasse(ClassNameUtils.getClassName(this),this);
 	}
 	
 	protected void finExecDestructeurClasse()
 	{ 
-		WDAppelContexte.getContexte().finPCode();
+		WDContexte.getContexte().finPCode();
 	}
 
 	protected void initExecMethodeClasse(String pi_ptrNomLigneCode)
 	{ 
-		WDAppelContexte.getContexte().initPCodeExecMethodeClasse(pi_ptrNomLigneCode,this,ClassNameUtils.getQualifiedClassName(getClass()));
+		WDContexte.getContexte().initPCodeExecMethodeClasse(pi_ptrNomLigneCode,this,ClassNameUtils.getQualifiedClassName(getClass()));
 	}
 	
 	protected static void finExecMethodeClasse()
 	{ 
-		WDAppelContexte.getContexte().finPCode();
+		WDContexte.getContexte().finPCode();
 	}
 	
 	protected static void initExecMethodeStatiqueClasse(String pi_ptrNomLigneCode,String pi_ptrNomClasse)
 	{ 
-		WDAppelContexte.getContexte().initPCodeExecMethodeClasse(pi_ptrNomLigneCode,null,pi_ptrNomClasse);
+		WDContexte.getContexte().initPCodeExecMethodeClasse(pi_ptrNomLigneCode,null,pi_ptrNomClasse);
 	}
 
 	@Override
@@ -291,7 +291,7 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 			}
 			else
 			{
-				WDErreurManager.reportError(WDMSG.getMessage(strings[0]));
+				WDErreurManager.declencherErreur(WDMSG.getMessage(strings[0]));
 			}
 		}
 	}
@@ -308,24 +308,24 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 	}
 
 	@Override
-	public void deserialiser_XML(IIdentificationAllocator pi_objDatasMapper,XmlReader reader) throws DeserializationException
+	public void deserialiser_XML(IWDDeserialiseurXML pi_objDatasMapper,LecteurXML reader) throws XMLDeserialisationException
 	{
 		boolean bOk = false;
 		try
 		{
 			String nomClasse = ClassNameUtils.getClassName(this);
-			if(reader.getName().equals(nomClasse))
+			if(reader.getNomNoeud().equals(nomClasse))
 			{
-				if(reader.moveToFirstChild())
+				if(reader.entrerFils())
 				{
 					do
 					{
-						switch(reader.getEventType())
+						switch(reader.getTypeNoeud())
 						{
 						case 1:
 							try
 							{
-								String nomMembre = reader.getName();
+								String nomMembre = reader.getNomNoeud();
 								WDObjet memberObj = findMembre(nomMembre);
 								if(memberObj!=null)
 								{
@@ -348,16 +348,16 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 									MemberContainer structMember = (MemberContainer)memberObj.checkType(MemberContainer.class); 
 									if(structMember!=null)
 									{
-										int startTagDepth = reader.getDepth();
-										reader.search(strings[7], false, 2, 16, false, 1);
-										if(reader.findNext(null))
+										int startTagDepth = reader.getPosition();
+										reader.preparerRecherche(strings[7], false, 2, 16, false, 1);
+										if(reader.rechercherSuivant(null))
 										{
-											WDObjet refClasse = pi_objDatasMapper.findObject(reader.getText());
+											WDObjet refClasse = pi_objDatasMapper.findObject(reader.getValeur());
 											if(refClasse==null)
 											{
-												throw new DeserializationException(WDMSG.getMessage(strings[6]));
+												throw new XMLDeserialisationException(WDMSG.getMessage(strings[6]));
 											}											
-											if(memberObj instanceof WDInstanceDynamique)
+											if(memberObj instanceof WDInstance)
 											{
 												try
 												{
@@ -385,21 +385,21 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 												}
 											}
 										}
-										reader.endSearch();
-										reader.restoreDepth(startTagDepth, 0);
+										reader.terminerRecherche();
+										reader.setPosition(startTagDepth, 0);
 									}
 									else
 									{
 										WDObjet valMember = memberObj.getValeur();
-										if(valMember instanceof XmlSerializable)
+										if(valMember instanceof IWDXMLSerialisable)
 										{
-											int startTagDepth = reader.getDepth();
-											((XmlSerializable)valMember).deserialiser_XML(pi_objDatasMapper, reader);
-											reader.restoreDepth(startTagDepth, 0);
+											int startTagDepth = reader.getPosition();
+											((IWDXMLSerialisable)valMember).deserialiser_XML(pi_objDatasMapper, reader);
+											reader.setPosition(startTagDepth, 0);
 										}
 										else
 										{
-											valMember.setValeurXMLDeserialisation(reader.getText());
+											valMember.setValeurXMLDeserialisation(reader.getValeur());
 										}
 									}
 								}
@@ -411,25 +411,25 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 							break;
 						}
 					}
-					while(reader.moveToNext());
+					while(reader.passerAuSuivant());
 				}
 				bOk = true;
 			}
 		}
-		catch(XmlException e)
+		catch(XMLException e)
 		{
 			// cas d'erreur
 			bOk = false;
 		}
 		if(!bOk)
 		{
-			throw new DeserializationException(WDMSG.getMessage(strings[6]));
+			throw new XMLDeserialisationException(WDMSG.getMessage(strings[6]));
 		}
 	}
 	
 	
 	@Override
-	public void serialiser_XML(XmlWriter pi_writer) throws IOException
+	public void serialiser_XML(SerialiseurXML pi_writer) throws IOException
 	{
 		String nom = ClassNameUtils.getQualifiedClassName(getClass());
 		
@@ -437,18 +437,18 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 		{
 			nom = nom.substring(strings[4].length());
 		}
-		pi_writer.increaseIndent();
-		pi_writer.write(WDStringFormat.format(strings[3],new String[]{nom,pi_writer.getIdentifier(this, false)}));
-		pi_writer.increaseIndent();
+		pi_writer.augmenterIndentation();
+		pi_writer.ecrire(WDStringFormat.formater(strings[3],new String[]{nom,pi_writer.getIdentifiant(this, false)}));
+		pi_writer.augmenterIndentation();
 		IOException ex[] = new IOException[1];
 		forEachMembre(false,new XmlSerializeVisitor(this, pi_writer, ex));
 		if(ex[0]!=null)
 		{
 			throw ex[0];
 		}
-		pi_writer.decreaseIndent();
-		pi_writer.write(WDStringFormat.format(strings[2],new String[]{nom}));
-		pi_writer.decreaseIndent();
+		pi_writer.diminuerIndentation();
+		pi_writer.ecrire(WDStringFormat.formater(strings[2],new String[]{nom}));
+		pi_writer.diminuerIndentation();
 	}
 	
 	@Override

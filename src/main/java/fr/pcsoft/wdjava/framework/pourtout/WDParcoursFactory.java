@@ -86,7 +86,7 @@ public class WDParcoursFactory
    private static char[] toXorArray(String s)
    {
       char[] v = s.toCharArray();
-      if (v.length < 2)
+      if (v.length == 1)
          v[0] ^= '`';
       return v;
    }

@@ -78,7 +78,7 @@ public class WDCloudPrintActivity extends Activity
       // Retrieve the intent used to invoke this activity
       intent = getIntent();
       title = intent.getExtras().getString(CHAINES[0]);
-      setTitle(WDStringFormat.format(CHAINES[1],new String[] {
+      setTitle(WDStringFormat.formater(CHAINES[1],new String[] {
             WDMSG.getMessage(CHAINES[2]), title}));
 
       // Configure the web view so we can load JavaScript

@@ -119,7 +119,7 @@ final class MotionChangeDetector implements SensorEventListener {
             } catch (Exception e) {
                 // Exceptions, including those from the callback, are reported and the sample is
                 // dropped.
-                WDErreurManager.a(e.getMessage());
+                WDErreurManager.declencherErreur(e.getMessage());
             }
         }
     }

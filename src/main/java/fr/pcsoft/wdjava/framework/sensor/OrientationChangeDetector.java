@@ -121,7 +121,7 @@ final class OrientationChangeDetector implements SensorEventListener {
             } catch (Exception e) {
                 // Exceptions, including those from the callback, are reported and the sample is
                 // dropped.
-                WDErreurManager.a(e.getMessage());
+                WDErreurManager.declencherErreur(e.getMessage());
             }
         }
     }

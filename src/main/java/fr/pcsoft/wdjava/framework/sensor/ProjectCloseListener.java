@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.framework.sensor;
 
-import fr.pcsoft.wdjava.framework.log.DiagnosticLogger;
+import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
 import fr.pcsoft.wdjava.framework.projet.ProjectListener;
 
 /**

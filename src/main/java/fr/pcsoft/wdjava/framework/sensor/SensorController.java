@@ -120,7 +120,7 @@ public class SensorController
          procedure = WDCallback.chercherProcedure( _sCallBack, -1 );
          if( procedure == null )
          {
-            WDErreurManager.reportError( WDMSG.formatMessage( strings[1], _sCallBack ) );
+            WDErreurManager.declencherErreur( WDMSG.formaterMessage( strings[1], _sCallBack ) );
          }
       }
       if( orientationWatch == null )
@@ -168,7 +168,7 @@ public class SensorController
          procedure = WDCallback.chercherProcedure( _sCallBack, -1 );
          if( procedure == null )
          {
-            WDErreurManager.reportError( WDMSG.formatMessage( strings[1], _sCallBack ) );
+            WDErreurManager.declencherErreur( WDMSG.formaterMessage( strings[1], _sCallBack ) );
          }
       }
       if( accelerometerDoubleWatch == null )
@@ -219,7 +219,7 @@ public class SensorController
          callback = WDCallback.chercherProcedure( _sCallBack, -1 );
          if( callback == null )
          {
-            WDErreurManager.reportError( WDMSG.formatMessage( SensorController.strings[1], _sCallBack ) );
+            WDErreurManager.declencherErreur( WDMSG.formaterMessage( SensorController.strings[1], _sCallBack ) );
          }
       }
       if( accelerometerWatch != null )

@@ -103,7 +103,7 @@ final class ShakeDetector implements SensorEventListener {
                         } catch (Exception e) {
                             // Callback errors are reported and do not stop the sample handling
                             // below.
-                            WDErreurManager.a(e.getMessage());
+                            WDErreurManager.declencherErreur(e.getMessage());
                         }
                     }
                     // Blocks further shake events until a move event has cleared the flag.
@@ -134,7 +134,7 @@ final class ShakeDetector implements SensorEventListener {
                                 }
                                 moveCallback.executerProcedureCallback(laParams, 0);
                             } catch (Exception e) {
-                                WDErreurManager.a(e.getMessage());
+                                WDErreurManager.declencherErreur(e.getMessage());
                             }
                         }
                         // Reset Flag und Zeitfenster.

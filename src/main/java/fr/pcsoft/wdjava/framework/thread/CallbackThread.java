@@ -49,7 +49,7 @@ final class CallbackThread extends BaseThread {
 			throw e;
 		}
 		catch (Exception e2) {
-			WDErreurManager.reportError(e2.getMessage(), "", WDMSG.formatMessage(MESSAGE_ERREUR));
+			WDErreurManager.declencherErreurDetaillee(e2.getMessage(), "", WDMSG.formaterMessage(MESSAGE_ERREUR));
 		}
 	}
 

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.framework.thread;
 
-import fr.pcsoft.wdjava.framework.diagnostic.DiagnosticLogger;
+import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
 import fr.pcsoft.wdjava.framework.projet.ProjectListener;
 
 /**
@@ -31,7 +31,7 @@ final class ProjectEventListener implements ProjectListener
     }
     catch (Exception e)
     {
-	    DiagnosticLogger.erreur(logTag, e);
+	    DiagnosticLogger.logException(logTag, e);
     }    
   }
 

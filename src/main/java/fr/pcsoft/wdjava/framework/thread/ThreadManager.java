@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.framework.thread;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.indirection.WDCallback;
-import fr.pcsoft.wdjava.framework.log.DiagnosticLogger;
+import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
 import fr.pcsoft.wdjava.framework.projet.WDParametre;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
@@ -107,7 +107,7 @@ public class ThreadManager {
 		synchronized (events) {
 			// Verifie si l'evenementt n'est pas deja cree
 			if (events.containsKey(key)) {
-				throw new IllegalArgumentException(WDMSG.formatMessage(MESSAGES_ERREURS[6], pcNom));
+				throw new IllegalArgumentException(WDMSG.formaterMessage(MESSAGES_ERREURS[6], pcNom));
 			}
 			// Creation de l'evenementt
 			Semaphore evt = new Semaphore(pi_valeurInitiale, pi_valeurMax);
@@ -170,13 +170,13 @@ public class ThreadManager {
 	                                                  final int pi_nFlags) throws IllegalArgumentException {
 		final String thread_key = normalizeKey(pcNom);
 		if (!isValidName(thread_key)) {
-			throw new IllegalArgumentException(WDMSG.formatMessage(MESSAGES_ERREURS[4], pcNom));
+			throw new IllegalArgumentException(WDMSG.formaterMessage(MESSAGES_ERREURS[4], pcNom));
 		}
 		// Verifie si le thread existe deja
 		if (threads == null) {
 			threads = new HashMap();
 		} else if (threads.containsKey(thread_key)) {
-			throw new IllegalArgumentException(WDMSG.formatMessage(MESSAGES_ERREURS[2], pcNom));
+			throw new IllegalArgumentException(WDMSG.formaterMessage(MESSAGES_ERREURS[2], pcNom));
 		}
 		// Preparer pour le non-bloquant : Traiter les parametres pour ne pas
 		// les referencer par une variable
@@ -199,7 +199,7 @@ public class ThreadManager {
 					final Method hookMethod = cls.getMethod("", new Class[]{ThreadOwner.class});
 					hookMethod.invoke(null, thread);
 				} catch (final Exception e) {
-					WDErreurManager.reportStackTrace(MESSAGES_ERREURS[1], e.getStackTrace());
+					WDErreurManager.reportException(MESSAGES_ERREURS[1], e.getStackTrace());
 				}
 			}
 		}
@@ -254,7 +254,7 @@ public class ThreadManager {
 			// Verifie si le monitor n'est pas deja cree
 			if (monitors.containsKey(key)) {
 
-				throw new IllegalArgumentException(WDMSG.formatMessage(MESSAGES_ERREURS[0], pcNom));
+				throw new IllegalArgumentException(WDMSG.formaterMessage(MESSAGES_ERREURS[0], pcNom));
 			}
 			// Creation du verrou
 			final ThreadGate monitor = new ThreadGate(pbAutoReinit, pbCreeRempli);
@@ -272,7 +272,7 @@ public class ThreadManager {
 	 * @return la cle correctement formattee
 	 */
 	public static String normalizeKey(final String pcKey) {
-		return WDStringFormat.normalize(pcKey.toLowerCase());
+		return WDStringFormat.removeAccents(pcKey.toLowerCase());
 	}
 
 	/**
@@ -550,7 +550,7 @@ public class ThreadManager {
 		if (pcName.equals(THREAD_PRINCIPAL)) {
 			lb_retour = true;
 		} else {
-			lb_retour = WDStringFormat.compare(pcName, Thread.currentThread().getName(), 20) == 0;
+			lb_retour = WDStringFormat.comparer(pcName, Thread.currentThread().getName(), 20) == 0;
 		}
 		return lb_retour;
 	}

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.framework.timer;
 
 import fr.pcsoft.wdjava.framework.WDObjet;
-import fr.pcsoft.wdjava.framework.exception.ErrorReporter;
+import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.exception.WDUncheckedException;
 import fr.pcsoft.wdjava.framework.ihm.WDWindow;
@@ -45,13 +45,13 @@ public abstract class CallbackTimer
       {
         // exception ignorée
       }
-      catch (ErrorReporter e)
+      catch (WDException e)
       {
         e.traiter();
       }
       catch (Exception e)
       {
-        WDErreurManager.signalerErreur(e.getMessage());
+        WDErreurManager.declencherErreur(e.getMessage());
       }
       finally
       {

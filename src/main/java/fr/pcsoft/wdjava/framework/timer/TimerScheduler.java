@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.framework.timer;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.ihm.WDWindow;
 import fr.pcsoft.wdjava.framework.indirection.WDCallback;
-import fr.pcsoft.wdjava.framework.projet.WDAppelContexte;
+import fr.pcsoft.wdjava.framework.projet.WDContexte;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class TimerScheduler {
       /*
        * on crÈÈ le nouveau timer...
        */
-      WDWindow fenetreActive=(WDWindow)WDAppelContexte.getContexte().getFenetreEnCours();
+      WDWindow fenetreActive=(WDWindow)WDContexte.getContexte().getFenetreEnCours();
       HandlerTimer descripteurTimer= new HandlerTimer((int)pllTimer,piDelai,procedure,fenetreActive);
       timers.add(i,descripteurTimer);
       /*
@@ -82,7 +82,7 @@ public class TimerScheduler {
        * si la procÈdure n'a pas ÈtÈ trouvÈe, celle passÈe en paramËtre n'existe
        * tout simplement pas.
        */
-      WDErreurManager.signalerErreur(WDMSG.formater(errorMessage,psNomProcedure));
+      WDErreurManager.declencherErreur(WDMSG.formaterMessage(errorMessage,psNomProcedure));
       return 0;
     }
   }

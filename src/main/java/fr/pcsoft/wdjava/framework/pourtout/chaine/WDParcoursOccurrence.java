@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.framework.pourtout.chaine;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
-import fr.pcsoft.wdjava.framework.texte.RechercheTexte;
+import fr.pcsoft.wdjava.framework.text.StringFunctions;
 
 public class WDParcoursOccurrence implements IWDParcours
 {
@@ -123,9 +123,9 @@ public class WDParcoursOccurrence implements IWDParcours
       {
          int position = -1;
          if (recherchePartielle)
-            position = RechercheTexte.rechercherPartiel(chaine,recherche,curposition,casseSensible, !sensPasPasse);
+            position = StringFunctions.rechercherPartiel(chaine,recherche,curposition,casseSensible, !sensPasPasse);
          else
-            position = RechercheTexte.rechercher(chaine,recherche,curposition,casseSensible, !sensPasPasse);
+            position = StringFunctions.rechercher(chaine,recherche,curposition,casseSensible, !sensPasPasse);
 
          if (position >= 0)
          {

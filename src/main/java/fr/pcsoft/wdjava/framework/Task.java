@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.framework;
+
+/** Traitement différé. */
+public interface Task
+{
+	void execute();
+}
