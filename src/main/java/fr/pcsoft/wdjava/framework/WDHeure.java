@@ -80,7 +80,7 @@ public class WDHeure extends WDObjet
 	{
 		if (valeur.isNumerique())
 			this.valeur = depuisEntier(valeur.getLong());
-		else if (valeur.getTypeVar() == 26)
+		else if (valeur.getTypeVar() == 26 || valeur.getTypeVar() == 24)
 			this.valeur = valeur.getHeure();
 		else
 			setValeur(valeur.getString());

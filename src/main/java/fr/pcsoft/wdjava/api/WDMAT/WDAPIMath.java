@@ -62,7 +62,7 @@ public class WDAPIMath
     private static char[] toChars(String s)
     {
         char[] chCars = s.toCharArray();
-        if (chCars.length < 2)
+        if (chCars.length == 1)
         {
             chCars[0] = (char) ((int) s.charAt(0) ^ 0x6D);
         }

@@ -557,7 +557,7 @@ public class WDAPIChaine {
  	// Strings shorter than two characters get an extra XOR on their first character.
  	private static char[] toDecodableChars(String s) {
  	      char[] charz = s.toCharArray();
- 	      if(charz.length<2)
+ 	      if(charz.length==1)
  	    	  charz[0]^=0x23;
  	      return charz;
 

@@ -115,7 +115,10 @@ public class WDException extends RuntimeException
 			{
 				Method m = Class.forName(classe).getMethod(procedure);
 				if (Modifier.isStatic(m.getModifiers()))
+				{
+					m.setAccessible(true);
 					return m;
+				}
 			}
 			catch (ClassNotFoundException | NoSuchMethodException e)
 			{

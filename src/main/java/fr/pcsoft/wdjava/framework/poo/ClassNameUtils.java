@@ -56,6 +56,7 @@ public final class ClassNameUtils
 			{
 				try
 				{
+					m.setAccessible(true);
 					Object r = m.invoke(objet, (Object[]) parametres);
 					return r instanceof WDObjet ? (WDObjet) r : null;
 				}
