@@ -901,7 +901,8 @@ public abstract class WDObjet implements Cloneable
 			case PROP_LIBELLE: return getLibelle();
 			case PROP_OCCURRENCE: return getOccurrence();
 			case PROP_VALEUR: return getValeur();
-			default: return getZoom();
+			case PROP_ZOOM: return getZoom();
+			default: return erreurPropriete(propriete.name().substring(5));
 		}
 	}
 
