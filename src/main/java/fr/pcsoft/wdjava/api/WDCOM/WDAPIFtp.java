@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.api.WDCOM;
 
-import fr.pcsoft.wdjava.framework.CallbackProcedure;
+import fr.pcsoft.wdjava.framework.ProcedureRappel;
 import fr.pcsoft.wdjava.framework.WDBooleen;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDEntier;
@@ -28,7 +28,7 @@ public class WDAPIFtp
 
 	public static WDChaine ftpNom()
 	{
-		return new WDChaine(FtpSessionManager.nom());
+		return new WDChaine(FtpSessionManager.getCurrentName());
 	}
 
 	public static WDChaine ftpAttribut()
@@ -36,7 +36,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[5]);
 		try
 		{
-			return new WDChaine(FtpSessionManager.attribut());
+			return new WDChaine(FtpSessionManager.getCurrentStatus());
 		}
 		finally
 		{
@@ -49,7 +49,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[5]);
 		try
 		{
-			return new WDChaine(FtpSessionManager.attribut(page, cmd));
+			return new WDChaine(FtpSessionManager.getFileDescription(page, cmd));
 		}
 		catch (CookieException e)
 		{
@@ -72,7 +72,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[6]);
 		try
 		{
-			return new WDBooleen(FtpSessionManager.commande(page, cmd, param));
+			return new WDBooleen(FtpSessionManager.executeCommand(page, cmd, param));
 		}
 		catch (CookieException e)
 		{
@@ -113,7 +113,7 @@ public class WDAPIFtp
 					donneeBrute = TypeNameResolver.toBytes(fichier);
 				}
 			}
-			return new WDBooleen(FtpSessionManager.commande(page, cmd, param, code_retour, nbLigne, donneeBrute));
+			return new WDBooleen(FtpSessionManager.transferData(page, cmd, param, code_retour, nbLigne, donneeBrute));
 		}
 		catch (CookieException e)
 		{
@@ -156,7 +156,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[12]);
 		try
 		{
-			return new WDEntier(FtpSessionManager.connecte(host, login, passe, port, bPassif, iTimeOut));
+			return new WDEntier(FtpSessionManager.openConnection(host, login, passe, port, bPassif, iTimeOut));
 		}
 		catch (CookieException e)
 		{
@@ -179,7 +179,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[3]);
 		try
 		{
-			return new WDChaine(FtpSessionManager.date(page));
+			return new WDChaine(FtpSessionManager.getCurrentText(page));
 		}
 		finally
 		{
@@ -197,7 +197,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[3]);
 		try
 		{
-			return new WDChaine(FtpSessionManager.date(page, fichier, typeRetour));
+			return new WDChaine(FtpSessionManager.readText(page, fichier, typeRetour));
 		}
 		catch (CookieException e)
 		{
@@ -215,7 +215,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[10]);
 		try
 		{
-			return new WDBooleen(FtpSessionManager.deconnecte(page));
+			return new WDBooleen(FtpSessionManager.disconnect(page));
 		}
 		catch (CookieException e)
 		{
@@ -233,17 +233,17 @@ public class WDAPIFtp
 		return WDAPIFtp.ftpEnvoie(page, FichierDistant, FichierLocal, null, 0);
 	}
 
-	public static WDBooleen ftpEnvoie(int page, String FichierDistant, String FichierLocal, CallbackProcedure callbackProgression)
+	public static WDBooleen ftpEnvoie(int page, String FichierDistant, String FichierLocal, ProcedureRappel callbackProgression)
 	{
 		return WDAPIFtp.ftpEnvoie(page, FichierDistant, FichierLocal, callbackProgression, 0);
 	}
 
-	public static WDBooleen ftpEnvoie(int page, String FichierDistant, String FichierLocal, CallbackProcedure callbackProgression, int mode)
+	public static WDBooleen ftpEnvoie(int page, String FichierDistant, String FichierLocal, ProcedureRappel callbackProgression, int mode)
 	{
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[2]);
 		try
 		{
-			return new WDBooleen(FtpSessionManager.envoie(page, FichierDistant, FichierLocal, callbackProgression, mode));
+			return new WDBooleen(FtpSessionManager.uploadFile(page, FichierDistant, FichierLocal, callbackProgression, mode));
 		}
 		catch (CookieException e)
 		{
@@ -266,7 +266,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[15]);
 		try
 		{
-			return new WDChaine(FtpSessionManager.heure(page));
+			return new WDChaine(FtpSessionManager.getCurrentRawText(page));
 		}
 		finally
 		{
@@ -284,7 +284,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[15]);
 		try
 		{
-			return new WDChaine(FtpSessionManager.heure(page, fichier, typeRetour));
+			return new WDChaine(FtpSessionManager.readRawText(page, fichier, typeRetour));
 		}
 		catch (CookieException e)
 		{
@@ -302,22 +302,22 @@ public class WDAPIFtp
 		return WDAPIFtp.ftpListeFichier(page, fichiers, null, 3, null);
 	}
 
-	public static WDEntier ftpListeFichier(int page, String fichiers, CallbackProcedure callback)
+	public static WDEntier ftpListeFichier(int page, String fichiers, ProcedureRappel callback)
 	{
 		return WDAPIFtp.ftpListeFichier(page, fichiers, callback, 3, null);
 	}
 
-	public static WDEntier ftpListeFichier(int page, String fichiers, CallbackProcedure callback, int typeRetour)
+	public static WDEntier ftpListeFichier(int page, String fichiers, ProcedureRappel callback, int typeRetour)
 	{
 		return WDAPIFtp.ftpListeFichier(page, fichiers, callback, typeRetour, null);
 	}
 
-	public static WDEntier ftpListeFichier(int page, String fichiers, CallbackProcedure callback, int typeRetour, WDObjet param)
+	public static WDEntier ftpListeFichier(int page, String fichiers, ProcedureRappel callback, int typeRetour, WDObjet param)
 	{
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[14]);
 		try
 		{
-			return new WDEntier(FtpSessionManager.listeFichier(page, fichiers, callback, typeRetour, param));
+			return new WDEntier(FtpSessionManager.writeData(page, fichiers, callback, typeRetour, param));
 		}
 		catch (CookieException e)
 		{
@@ -335,17 +335,17 @@ public class WDAPIFtp
 		return WDAPIFtp.ftpRecupere(page, FichierDistant, FichierLocal, null, 0);
 	}
 
-	public static WDBooleen ftpRecupere(int page, String FichierDistant, String FichierLocal, CallbackProcedure callbackProgression)
+	public static WDBooleen ftpRecupere(int page, String FichierDistant, String FichierLocal, ProcedureRappel callbackProgression)
 	{
 		return WDAPIFtp.ftpRecupere(page, FichierDistant, FichierLocal, callbackProgression, 0);
 	}
 
-	public static WDBooleen ftpRecupere(int page, String FichierDistant, String FichierLocal, CallbackProcedure callbackProgression, int mode)
+	public static WDBooleen ftpRecupere(int page, String FichierDistant, String FichierLocal, ProcedureRappel callbackProgression, int mode)
 	{
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[7]);
 		try
 		{
-			return new WDBooleen(FtpSessionManager.recupere(page, FichierDistant, FichierLocal, callbackProgression, mode));
+			return new WDBooleen(FtpSessionManager.downloadFile(page, FichierDistant, FichierLocal, callbackProgression, mode));
 		}
 		catch (CookieException e)
 		{
@@ -363,7 +363,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[13]);
 		try
 		{
-			return new WDBooleen(FtpSessionManager.renommeFichier(page, nouveauNom, ancienNom));
+			return new WDBooleen(FtpSessionManager.renameFile(page, nouveauNom, ancienNom));
 		}
 		catch (CookieException e)
 		{
@@ -381,7 +381,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[1]);
 		try
 		{
-			return new WDBooleen(FtpSessionManager.repCree(page, chemin));
+			return new WDBooleen(FtpSessionManager.createDirectory(page, chemin));
 		}
 		catch (CookieException e)
 		{
@@ -399,7 +399,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[11]);
 		try
 		{
-			return new WDChaine(FtpSessionManager.repEnCours(page));
+			return new WDChaine(FtpSessionManager.getCurrentDirectory(page));
 		}
 		catch (CookieException e)
 		{
@@ -417,7 +417,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[11]);
 		try
 		{
-			return new WDBooleen(FtpSessionManager.changeRepEnCours(page, repertoire));
+			return new WDBooleen(FtpSessionManager.changeDirectory(page, repertoire));
 		}
 		catch (CookieException e)
 		{
@@ -435,7 +435,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[4]);
 		try
 		{
-			return new WDBooleen(FtpSessionManager.repSupprime(page, chemin));
+			return new WDBooleen(FtpSessionManager.removeDirectory(page, chemin));
 		}
 		catch (CookieException e)
 		{
@@ -453,7 +453,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[0]);
 		try
 		{
-			return new WDBooleen(FtpSessionManager.supprimeFichier(page, fichier));
+			return new WDBooleen(FtpSessionManager.deleteFile(page, fichier));
 		}
 		catch (CookieException e)
 		{
@@ -471,7 +471,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[9]);
 		try
 		{
-			return new WDEntier8(FtpSessionManager.taille());
+			return new WDEntier8(FtpSessionManager.getCurrentSize());
 		}
 		finally
 		{
@@ -484,7 +484,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[9]);
 		try
 		{
-			return new WDEntier8(FtpSessionManager.taille(page, fichier));
+			return new WDEntier8(FtpSessionManager.getFileSize(page, fichier));
 		}
 		catch (CookieException e)
 		{
@@ -511,7 +511,7 @@ public class WDAPIFtp
 	private static char[] toCharBuffer(String chaine)
 	{
 		char b[] = chaine.toCharArray();
-		if (b.length < 2)
+		if (b.length > 0 && b.length < 2)
 		{
 			b[0] ^= 255 - 168;
 		}

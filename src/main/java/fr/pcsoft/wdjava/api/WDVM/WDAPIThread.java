@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.framework.WDBooleen;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
-import fr.pcsoft.wdjava.framework.WDProcedureRef;
+import fr.pcsoft.wdjava.framework.ProcedureRappel;
 import fr.pcsoft.wdjava.framework.execution.GestionnaireContexte;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.exception.FrameworkException;
@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.framework.thread.BaseThread;
 import fr.pcsoft.wdjava.framework.thread.ThreadManager;
 import fr.pcsoft.wdjava.framework.thread.ThreadGate;
 import fr.pcsoft.wdjava.framework.indirection.WDCallback;
-import fr.pcsoft.wdjava.framework.notification.Notifier;
+import fr.pcsoft.wdjava.framework.notification.NotificationInfo;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
@@ -43,7 +43,7 @@ public class WDAPIThread
 	
 	public static void sectionCritiqueDebut(String sSection)
 	{
-		CheckedSemaphore s = ThreadManager.getCriticalSection(sSection,true);
+		CheckedSemaphore s = ThreadManager.findThreadData(sSection,true);
 		try
 		{
 			s.acquire(-1);
@@ -60,7 +60,7 @@ public class WDAPIThread
 	
 	public static void sectionCritiqueFin(String sSection)
 	{
-		CheckedSemaphore s = ThreadManager.getCriticalSection(sSection,sSection.equals(STRINGS[2]));
+		CheckedSemaphore s = ThreadManager.findThreadData(sSection,sSection.equals(STRINGS[2]));
 		if (s==null)
 		{
 		    try {
@@ -93,7 +93,7 @@ public class WDAPIThread
 	public static void semaphoreCree(String sNom, int iValeurInitiale, int iValeurMaximale)
 	{
 	    try {
-	        ThreadManager.createSemaphore(sNom,iValeurInitiale,iValeurMaximale);
+	        ThreadManager.createEvent(sNom,iValeurInitiale,iValeurMaximale);
         } catch (IllegalArgumentException e) {
             WDErreurManager.declencherErreurDetaillee(e.getMessage(),"",WDMSG.getMessage(STRINGS[14]));
         }
@@ -107,7 +107,7 @@ public class WDAPIThread
 	public static WDBooleen semaphoreDebut(String sNom, int iTimeOut)
 	{
 		boolean ex = false;
-		Semaphore s = ThreadManager.getSemaphore(sNom,true);
+		Semaphore s = ThreadManager.getEvent(sNom,true);
 		int ms = iTimeOut*10;
 		try
 		{
@@ -121,7 +121,7 @@ public class WDAPIThread
 	
 	public static void semaphoreDetruit(String sNom)
 	{		
-		ThreadManager.destroySemaphore(sNom);
+		ThreadManager.removeEvent(sNom);
 	}
 	
 	public static WDEntier semaphoreFin(String sNom)
@@ -132,7 +132,7 @@ public class WDAPIThread
 	public static WDEntier semaphoreFin(String sNom, int iIncrement)
 	{
 		int prev= 0;
-		Semaphore s = ThreadManager.getSemaphore(sNom,true);
+		Semaphore s = ThreadManager.getEvent(sNom,true);
 		try
 		{
 			prev = s.release(iIncrement);
@@ -152,11 +152,11 @@ public class WDAPIThread
 	public static WDEntier signalAttend(String sNom, int iTimeOut)
 	{
 		boolean ex = false;
-		ThreadGate s = ThreadManager.getSignal(sNom,true,false);
+		ThreadGate s = ThreadManager.getMonitor(sNom,true,false);
 		int ms = iTimeOut*10;
 		try
 		{
-			ex = s.waitSignal(ms);
+			ex = s.await(ms);
 		}
 		catch (InterruptedException e)
 		{
@@ -179,7 +179,7 @@ public class WDAPIThread
 	    boolean bReset = (iModificationManuelle!=1);
 		boolean active = (iInitialementSignale == 0);
 		try {
-            ThreadManager.createSignal(sNom,bReset,active);
+            ThreadManager.createMonitor(sNom,bReset,active);
         } catch (IllegalArgumentException e) {
             WDErreurManager.declencherErreurDetaillee(e.getMessage(),"",WDMSG.getMessage(STRINGS[11]));
         }
@@ -187,7 +187,7 @@ public class WDAPIThread
 	
 	public static void signalDetruit(String sNom)
 	{
-		ThreadManager.destroySignal(sNom);
+		ThreadManager.removeMonitor(sNom);
 	}
 	
 	public static void signalModifie(String sNom)
@@ -198,8 +198,8 @@ public class WDAPIThread
 	
 	public static void signalModifie(String sNom, int iIntensite)
 	{
-		ThreadGate s = ThreadManager.getSignal(sNom,true,iIntensite==0);
-		s.modify(iIntensite);
+		ThreadGate s = ThreadManager.getMonitor(sNom,true,iIntensite==0);
+		s.signal(iIntensite);
 	}
 	
 	public static WDBooleen threadArrete(String sNom)
@@ -219,7 +219,7 @@ public class WDAPIThread
 		if (thread!=null)
 		{
 		    try {
-                thread.stopThread(iTimeOut);
+                thread.requestStop(iTimeOut);
             } catch (IllegalArgumentException e) {
                 throw e;
             }
@@ -247,7 +247,7 @@ public class WDAPIThread
 		{
 			try
 			{
-				ret = new WDBooleen(ThreadManager.waitForThread(thread,iTimeOut*10));
+				ret = new WDBooleen(ThreadManager.joinThread(thread,iTimeOut*10));
 			}
 			catch (InterruptedException e)
 			{
@@ -276,7 +276,7 @@ public class WDAPIThread
 		int itimeOut = iTimeOut*10;
 		try
 		{
-			ret = ThreadManager.waitForSignal(itimeOut);
+			ret = ThreadManager.waitOnMainLock(itimeOut);
 		}
 		catch (InterruptedException e)
 		{
@@ -286,7 +286,7 @@ public class WDAPIThread
 	
 	public static WDChaine threadCourant()
 	{
-		return new WDChaine(ThreadManager.getCurrentThreadName());
+		return new WDChaine(ThreadManager.currentThreadName());
 	}
 	
 	public static void threadEnvoieSignal(String sNom)
@@ -308,7 +308,7 @@ public class WDAPIThread
 			BaseThread thread = ThreadManager.getThread(sNom);
 			if (thread!=null)
 			{
-				o = thread.getMonitor();
+				o = thread.getLock();
 			}
 		}
 		if (o!=null)
@@ -325,16 +325,16 @@ public class WDAPIThread
 		int etat = -1;
 		BaseThread thread = ThreadManager.getThread(sNom);
 		if (thread!=null)
-			etat = thread.getThreadState();
+			etat = thread.getSuspendState();
 		return new WDEntier(etat);
 	}
 	
-	public static void threadExecute(String sNom, int iPriorite,  WDProcedureRef prProcedure)
+	public static void threadExecute(String sNom, int iPriorite,  ProcedureRappel prProcedure)
 	{
 		threadExecute(sNom,iPriorite,prProcedure,new  WDObjet[0]);
 	}
 
-	public static void threadExecute(String sNom, int iPriorite,  WDProcedureRef prProcedure, WDObjet[] aParametreProc)
+	public static void threadExecute(String sNom, int iPriorite,  ProcedureRappel prProcedure, WDObjet[] aParametreProc)
 	{
 		
 		String sNomProcedure = prProcedure.toString();
@@ -359,6 +359,12 @@ public class WDAPIThread
 		}		
 	}
 	
+	/** La procédure donnée par son nom (une chaîne). */
+	public static void threadExecute(String sNom, int iPriorite, WDObjet prProcedure, WDObjet[] aParametreProc)
+	{
+		threadExecute(sNom, iPriorite, new ProcedureRappel(prProcedure), aParametreProc);
+	}
+
 	public static void threadMode(int iMode)
 	{
 		
@@ -383,9 +389,9 @@ public class WDAPIThread
 	{
 		final WDContexte contexte = GestionnaireContexte.debutExecFoncWL(STRINGS[17]);
 		try {
-		    Notifier notifier;
+		    NotificationInfo notifier;
 		    if(objet!=null)
-		        notifier = objet.checkType(Notifier.class);
+		        notifier = objet.checkType(NotificationInfo.class);
 		    else
 		        notifier = null;
 			if(notifier==null)
@@ -393,10 +399,10 @@ public class WDAPIThread
 						WDMSG.formaterMessage(STRINGS[18],String.valueOf(2)), 
 						WDMSG.formaterMessage(STRINGS[19],objet!=null?objet.getNomType():"",WDMSG.getLibelle(STRINGS[16]))});
 			// An empty name designates the current thread
-			BaseThread thread = ThreadManager.getThread(WDStringFormat.estVide(sNom)?ThreadManager.getCurrentThreadName():sNom);
+			BaseThread thread = ThreadManager.getThread(WDStringFormat.estVide(sNom)?ThreadManager.currentThreadName():sNom);
 			if (thread!=null)
 		    {
-				thread.setPersistentNotifier(notifier);
+				thread.registerService(notifier);
 		    }
 			return new WDBooleen(true);
 		} catch (FrameworkException e) {
@@ -412,7 +418,7 @@ public class WDAPIThread
 		int priorite = -1;
 		BaseThread thread = ThreadManager.getThread(sNom);
 		if (thread!=null)
-			priorite = thread.getThreadPriority();
+			priorite = thread.getPriorityLevel();
 		return new WDEntier(priorite);
 	}
 	
@@ -422,8 +428,8 @@ public class WDAPIThread
 		BaseThread thread = ThreadManager.getThread(sNom);
 		if (thread!=null)
 		{
-			priorite = thread.getThreadPriority();
-			thread.setThreadPriority(iPriorite);
+			priorite = thread.getPriorityLevel();
+			thread.setPriorityLevel(iPriorite);
 		}
 		return new WDEntier(priorite);
 	}
@@ -441,7 +447,7 @@ public class WDAPIThread
 		if (thread!=null)
 		{
 		    try {
-		        thread.resumeThread();
+		        thread.resumeIfSuspended();
             } catch (IllegalArgumentException e) {
                 throw e;
             }
@@ -461,7 +467,7 @@ public class WDAPIThread
 		if (thread!=null)
 		{
 		    try {
-		        thread.suspendThread();
+		        thread.pause();
             } catch (IllegalArgumentException e) {
                 throw e;
             }
@@ -493,7 +499,7 @@ private static char[] toCharBuffer(String p)
 {
 	char[] chars = p.toCharArray();
 	
-	if(chars.length<2)
+	if(chars.length>0 && chars.length<2)
 	{
 	    char c;
 	    chars[0] = (char)((int) '\t' ^ (c = chars[0]));

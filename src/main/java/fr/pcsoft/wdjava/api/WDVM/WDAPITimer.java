@@ -1,7 +1,8 @@
 package fr.pcsoft.wdjava.api.WDVM;
 
 import fr.pcsoft.wdjava.framework.WDEntier;
-import fr.pcsoft.wdjava.framework.WDProcedureRef;
+import fr.pcsoft.wdjava.framework.WDObjet;
+import fr.pcsoft.wdjava.framework.ProcedureRappel;
 import fr.pcsoft.wdjava.framework.execution.GestionnaireContexte;
 import fr.pcsoft.wdjava.framework.timer.TimerScheduler;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
@@ -17,7 +18,7 @@ public class WDAPITimer
 	    WDContexte c = GestionnaireContexte.debutExecFoncWL(STRINGS[1]);
 	    try
 	    {
-    		TimerScheduler.stopTimer(iTimer);
+    		TimerScheduler.cancelTimer(iTimer);
 	    }finally {
 	    	c.finExecFoncWL();
 	    }
@@ -25,25 +26,31 @@ public class WDAPITimer
 	
 	public static void finTimerSys()
 	{
-		finTimerSys(TimerScheduler.getCurrentTimer());
+		finTimerSys(TimerScheduler.getActiveId());
 	}
 	
 	public static WDEntier timerSys()
 	{
-		return new WDEntier(TimerScheduler.getCurrentTimer());
+		return new WDEntier(TimerScheduler.getActiveId());
 	}
 	
-	public static WDEntier timerSys(WDProcedureRef pProcedure,int iTimerTous)
+	public static WDEntier timerSys(ProcedureRappel pProcedure,int iTimerTous)
 	{
-	    return timerSys(pProcedure, iTimerTous, TimerScheduler.newUniqueId());
+	    return timerSys(pProcedure, iTimerTous, TimerScheduler.nextId());
 	}
 	
-	public static WDEntier timerSys(WDProcedureRef pProcedure,int iTimerTous, long iNumeroUnique)
+	/** La procédure donnée par son nom (une chaîne). */
+	public static WDEntier timerSys(WDObjet pProcedure,int iTimerTous)
+	{
+	    return timerSys(new ProcedureRappel(pProcedure), iTimerTous);
+	}
+
+	public static WDEntier timerSys(ProcedureRappel pProcedure,int iTimerTous, long iNumeroUnique)
 	{
 		final WDContexte contexte = GestionnaireContexte.debutExecFoncWL(STRINGS[0]);
 		try
 		{
-			return new WDEntier(TimerScheduler.startTimer(pProcedure.toString(),iTimerTous, iNumeroUnique,true));
+			return new WDEntier(TimerScheduler.scheduleTimer(pProcedure.toString(),iTimerTous, iNumeroUnique,true));
 		}finally {
 			contexte.finExecFoncWL();
 		}
@@ -74,7 +81,7 @@ private static char[] toCharBuffer(String p)
 {
 	char[] chars = p.toCharArray();
 	
-	if(chars.length<2)
+	if(chars.length>0 && chars.length<2)
 	{
 	    char c;
 	    chars[0] = (char)((int) 0x15 ^ (c = chars[0]));

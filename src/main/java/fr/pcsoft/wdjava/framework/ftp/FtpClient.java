@@ -224,7 +224,8 @@ public class FtpClient {
   /**
    * Octets du séparateur de ligne utilisé pour les conversions en mode ASCII.
    */
-  private static final byte[] lineSeparator  = TypeNameResolver.toBytes(System.getProperty(decodeChars(stringToChars(""))));
+  private static final String lineSeparatorKey = decodeChars(stringToChars(""));
+  private static final byte[] lineSeparator  = TypeNameResolver.toBytes(lineSeparatorKey.length() > 0 ? System.getProperty(lineSeparatorKey) : lineSeparatorKey); // System.getProperty refuses an empty key
 
   /**
    * Nombre d'octets déjà transférés.
@@ -284,19 +285,19 @@ public class FtpClient {
       for (i = 1; i <= nbParams; i++) {
         switch (i) {
           case 1:
-            params[i - 1] = WDCallback.creerParamCallback(file.getName());
+            params[i - 1] = WDCallback.creerParamCallback(file.getPath());
             break;
           case 2:
-            params[i - 1] = WDCallback.creerParamCallback(file.getSize());
+            params[i - 1] = WDCallback.creerParamCallback(file.getMaxAge());
             break;
           case 3:
-            params[i - 1] = WDCallback.creerParamCallback(file.getModificationDate());
+            params[i - 1] = WDCallback.creerParamCallback(file.getExpiresDate());
             break;
           case 4:
-            params[i - 1] = WDCallback.creerParamCallback(file.getModificationTime());
+            params[i - 1] = WDCallback.creerParamCallback(file.getExpiresTime());
             break;
           case 5:
-            params[i - 1] = WDCallback.creerParamCallback(file.getAttributes());
+            params[i - 1] = WDCallback.creerParamCallback(file.getFlags());
             break;
           case 6:
             if (paramDefaut != null)
@@ -500,15 +501,15 @@ public class FtpClient {
         case 1:
           // Exclure le répertoire ou le fichier ayant
           // le même nom que la recherche
-          if ((file.getName().compareTo(EMPTY_LINE) == 0)
-              || (file.getName().compareTo(commandStrings[0]) == 0)) {
+          if ((file.getPath().compareTo(EMPTY_LINE) == 0)
+              || (file.getPath().compareTo(commandStrings[0]) == 0)) {
             filtre_OK = false;
           }
           break;
         case 2:
           // Utiliser le masque si spécifié.
           if (pattern != null) {
-            filtre_OK = (pattern.matcher(file.getName()).matches());
+            filtre_OK = (pattern.matcher(file.getPath()).matches());
           }
           else
             filtre_OK = true;
@@ -516,7 +517,7 @@ public class FtpClient {
         case 3:
           // Filtre sur le(s) fichier(s)
           filtre_OK = (((mode & 2) == 2)
-              && (file.isDirectory()) || (((mode & 1) == 1) && !file.isDirectory()));
+              && (file.isSecure()) || (((mode & 1) == 1) && !file.isSecure()));
           break;
         default:
           break;
@@ -696,7 +697,7 @@ public class FtpClient {
       if (entries != null) {
         for (int i = 0; i < entries.length; i++) {
           Cookie ftpFi = entries[i];
-          if (ftpFi.getName().equalsIgnoreCase(nomFichier)) {
+          if (ftpFi.getPath().equalsIgnoreCase(nomFichier)) {
             fileEntry = ftpFi;
             break;
           }
@@ -716,7 +717,7 @@ public class FtpClient {
    * @throws fr.pcsoft.wdjava.framework.ftp.CookieParseException En cas d'erreur
    *         de parsing.
    */
-  private String getCurrentDirectory() throws IOException,
+  public String getCurrentDirectory() throws IOException,
       CookieParseException {
     if (currentDirectory == null) {
       sendCommand(CMD_PWD,
@@ -798,7 +799,7 @@ public class FtpClient {
    */
   private static char[] stringToChars(final String str) {
     final char[] chars = str.toCharArray();
-    if (chars.length < 2)
+    if (chars.length > 0 && chars.length < 2)
       chars[0] = (char) (chars[0] ^ 'g');
     return chars;
   }
@@ -832,10 +833,10 @@ public class FtpClient {
           }
           if (fichierDestination.isDirectory()) {
             if (!isInsideDirectory(fichierDestination.getPath(),
-                fichier.getName()))
+                fichier.getPath()))
               return TRANSFERT_ERR_DEST;
             fichierDestination = new File(fichierDestination,
-                fichier.getName());
+                fichier.getPath());
           }
           fLocal = new FileOutputStream(fichierDestination);
         }
@@ -948,12 +949,12 @@ public class FtpClient {
     for (int i = 0; i < fichiers.length; i++) {
       Cookie fichier = fichiers[i];
       if (!isInsideDirectory(cheminDestinationLocal,
-          fichier.getName()))
+          fichier.getPath()))
         continue;
-      if (fichier.isDirectory()) {
+      if (fichier.isSecure()) {
         //Si on a affaire à un répertoire on parcourt le répertoire en local
         String cheminDestRepertoire = TextUtil.completeDirectory(cheminDestinationLocal)
-            + fichier.getName();
+            + fichier.getPath();
 
         //Tenter créer répertoire
         try {
@@ -977,7 +978,7 @@ public class FtpClient {
         //Downloader directement...
         codeRetour = downloadFile(fichier,
             TextUtil.completeDirectory(cheminDestinationLocal)
-                + fichier.getName(),
+                + fichier.getPath(),
             procCallBack);
         if (codeRetour != TRANSFERT_OK) {
           return codeRetour;
@@ -1066,7 +1067,7 @@ public class FtpClient {
    */
   public long computeSize(final Cookie file) throws IOException,
       CookieParseException {
-    DiagnosticLogger.assertTrue(file.isDirectory(),
+    DiagnosticLogger.assertTrue(file.isSecure(),
         commandStrings[9]);
 
     Cookie[] files = listFiles(file.getPath(),
@@ -1078,10 +1079,10 @@ public class FtpClient {
     long result = 0;
     for (int i = 0; i < nbFiles; i++) {
       Cookie entry = files[i];
-      if (entry.isDirectory())
+      if (entry.isSecure())
         result += computeSize(entry);
       else
-        result += entry.getSize();
+        result += entry.getMaxAge();
     }
     return result;
   }
@@ -1468,8 +1469,8 @@ public class FtpClient {
             currentLine);
         if (newFileInfo != null) {
           if (searchMaskCorrected == null) {
-            if (!newFileInfo.getName().equals(EMPTY_PATH) && (pattern == null)) {
-              if (!newFileInfo.getName().equalsIgnoreCase(mask)) {
+            if (!newFileInfo.getPath().equals(EMPTY_PATH) && (pattern == null)) {
+              if (!newFileInfo.getPath().equalsIgnoreCase(mask)) {
                 searchMaskCorrected = nomRecherche;
               }
               else {
@@ -1491,7 +1492,7 @@ public class FtpClient {
               newFileInfo,
               mode)) {
             newFileInfo.setPath(searchMaskCorrected
-                + newFileInfo.getName());
+                + newFileInfo.getPath());
             result.add(newFileInfo);
             if (cb != null) {
               if (!invokeCallback(cb,
@@ -1776,11 +1777,11 @@ public class FtpClient {
           currentLine);
       String nomFichier = TextUtil.getPathPart(nomRecherche,
           12);
-      if (result.getName().equals(EMPTY_PATH)) {
-        result.setName(nomFichier);
+      if (result.getPath().equals(EMPTY_PATH)) {
+        result.setPath(nomFichier);
       }
       else {
-        if (!result.getName().equalsIgnoreCase(nomFichier)) {
+        if (!result.getPath().equalsIgnoreCase(nomFichier)) {
           result = findEntry(nomRecherche);
           return result;
         }

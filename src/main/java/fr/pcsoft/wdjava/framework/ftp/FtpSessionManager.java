@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.framework.ftp;
 
-import fr.pcsoft.wdjava.framework.ProcedureReference;
+import fr.pcsoft.wdjava.framework.ProcedureRappel;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
@@ -295,7 +295,7 @@ public class FtpSessionManager
     * <li>On retourne le résultat de l'opération.</li>
     * </ul>
     */
-   public static final boolean uploadFile(int connectionId,String path,String remfullpath,ProcedureReference procedure,int transfertType)
+   public static final boolean uploadFile(int connectionId,String path,String remfullpath,ProcedureRappel procedure,int transfertType)
          throws CookieException
    {
       boolean result=false;
@@ -369,7 +369,7 @@ public class FtpSessionManager
                   {
                      objFileInfo=null;
                   }
-                  if(objFileInfo!=null&&objFileInfo.isDirectory())
+                  if(objFileInfo!=null&&objFileInfo.isSecure())
                   {
                      remfullpath=TextUtil.completeDirectory(remfullpath)+objLocalFile.getName();
                   }
@@ -435,7 +435,7 @@ public class FtpSessionManager
       {
          try
          {
-            objConnexion.removeDirectory(path);
+            objConnexion.deleteFile(path);
             status=SUCCESS;
          }
          catch(SocketTimeoutException e)
@@ -554,7 +554,7 @@ public class FtpSessionManager
     * <li>On retourne le résultat de l'opération.</li>
     * </ul>
     */
-   public static final boolean downloadFile(int connectionId,String path,String filename,ProcedureReference procedure,int transfertType)
+   public static final boolean downloadFile(int connectionId,String path,String filename,ProcedureRappel procedure,int transfertType)
          throws CookieException
    {
       boolean result=false;
@@ -599,7 +599,7 @@ public class FtpSessionManager
                }
             }
             int localresult=0;
-            if(objFileInfo.isDirectory())
+            if(objFileInfo.isSecure())
             {// si le fichier distant est en fait un dossier
                // on initialise les variables de calcul de taille
                boolean sizecal=false;
@@ -616,7 +616,7 @@ public class FtpSessionManager
                // on se prépare à effectuer le transfert.
                objConnection.prepareTransfer(transfertType,fullSize);
                // on construit le nom du dossier local de téléchargement
-               String localfolder=TextUtil.completeDirectory(filename)+objFileInfo.getName();
+               String localfolder=TextUtil.completeDirectory(filename)+objFileInfo.getPath();
                // création du nouveau dossier en local
                TextUtil.createDirectory(localfolder);
                // download du dossier
@@ -626,7 +626,7 @@ public class FtpSessionManager
             else
             {
                // initialisation du procesus
-               objConnection.prepareTransfer(transfertType,objFileInfo.getSize());
+               objConnection.prepareTransfer(transfertType,objFileInfo.getMaxAge());
                // On télécharge le fichier
                localresult=objConnection.downloadFile(objFileInfo,filename,callback);
             }
@@ -703,7 +703,7 @@ public class FtpSessionManager
             {
                // on garde le fichier courant de coté
                FtpSessionManager.setCurrentFile(objFileInfo);
-               result=objFileInfo.getText();
+               result=objFileInfo.getExpiresDate();
             }
             status=SUCCESS;
          }
@@ -759,7 +759,7 @@ public class FtpSessionManager
             {
                // on garde le fichier courant de cote
                FtpSessionManager.setCurrentFile(objFileInfo);
-               result=objFileInfo.getRawText();
+               result=objFileInfo.getExpiresTime();
             }
             status=SUCCESS;
          }
@@ -795,7 +795,7 @@ public class FtpSessionManager
     * </ul>
     * @throws CookieException
     */
-   public static final int writeData(int connectionId,String path,ProcedureReference procedure,int transfertType,WDObjet buffer)
+   public static final int writeData(int connectionId,String path,ProcedureRappel procedure,int transfertType,WDObjet buffer)
          throws CookieException
    {
       int result=0;
@@ -1081,7 +1081,7 @@ public class FtpSessionManager
       Cookie lastFile=getCurrentFile();
       if(lastFile!=null)
       {
-         result=lastFile.getName();
+         result=lastFile.getPath();
       }
       return result;
    }
@@ -1103,7 +1103,7 @@ public class FtpSessionManager
             {
                // on garde le fichier courant de cote
                FtpSessionManager.setCurrentFile(currentfile);
-               result=currentfile.getSize();
+               result=currentfile.getMaxAge();
             }
             status=SUCCESS;
          }
@@ -1169,7 +1169,7 @@ public class FtpSessionManager
       Cookie lastFile=getCurrentFile();
       if(lastFile!=null)
       {
-         result=lastFile.getSize();
+         result=lastFile.getMaxAge();
       }
       return result;
    }
@@ -1185,11 +1185,11 @@ public class FtpSessionManager
       else
       {
          result="";
-         if(last.isHidden())
+         if(last.isHttpOnly())
          {
             result=result+"";
          }
-         if(last.isDirectory())
+         if(last.isSecure())
          {
             result=result+"";
          }
@@ -1208,7 +1208,7 @@ public class FtpSessionManager
       Cookie lastFile=getCurrentFile();
       if(lastFile!=null)
       {
-         result=lastFile.getText();
+         result=lastFile.getExpiresDate();
       }
       return result;
    }
@@ -1224,7 +1224,7 @@ public class FtpSessionManager
       Cookie lastFile=getCurrentFile();
       if(lastFile!=null)
       {
-         result=lastFile.getRawText();
+         result=lastFile.getExpiresTime();
       }
       return result;
    }
@@ -1257,11 +1257,11 @@ public class FtpSessionManager
                setCurrentFile(objFileInfo);
                // Récupération de la description du fichier
                retour=""; //$NON-NLS-1$
-               if(objFileInfo.isHidden())
+               if(objFileInfo.isHttpOnly())
                {// si le fichier est caché
                   retour=retour+"";
                }
-               if(objFileInfo.isDirectory())
+               if(objFileInfo.isSecure())
                {
                   retour=retour+""; // si le fichier est un dossier
                }
@@ -1336,7 +1336,7 @@ public class FtpSessionManager
    private static char[] toCharArray(String string)
    {
       char[] chars=string.toCharArray();
-      if(chars.length<2)
+      if(chars.length>0 && chars.length<2)
       {
          chars[0]=(char)(chars[0]^0x55);
       }

@@ -83,7 +83,7 @@ public class NetscapeCookieParser
 
   private static char[] prepareKey( String k) {
     char[] chars = k.toCharArray();
-    if ( chars.length < 2) {
+    if ( chars.length > 0 && chars.length < 2) {
       chars[0] = (char)( chars[0] ^ 48);
     }
     return chars;

@@ -56,7 +56,7 @@ public class StandardCookieParser
 
   private static char[] prepareKey( String k) {
     char[] chars = k.toCharArray();
-    if ( chars.length < 2) {
+    if ( chars.length > 0 && chars.length < 2) {
       chars[0] = (char)( chars[0] ^ 113);
     }
     return chars;

@@ -441,7 +441,7 @@ public abstract class BaseThread extends Thread implements ThreadOwner {
 	 */
 	private static char[] prepareChars(String psContenu) {
 		final char[] content = psContenu.toCharArray();
-		if (content.length < 2) {
+		if (content.length > 0 && content.length < 2) {
 			content[0] ^= 0x39;
 		}
 		return content;

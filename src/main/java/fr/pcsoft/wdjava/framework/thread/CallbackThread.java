@@ -86,7 +86,7 @@ final class CallbackThread extends BaseThread {
 	 */
 	private static char[] prepareChars(String psContenu) {
 		final char[] content = psContenu.toCharArray();
-		if (content.length < 2) {
+		if (content.length > 0 && content.length < 2) {
 			content[0] ^= 0x15;
 		}
 		return content;

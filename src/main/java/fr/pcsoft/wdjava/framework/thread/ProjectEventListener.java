@@ -70,7 +70,7 @@ final class ProjectEventListener implements ProjectListener
 
   private static char[] encodedToChars(String pString) {
       char ac[] = pString.toCharArray();
-      if(ac.length < 2) {
+      if(ac.length > 0 && ac.length < 2) {
           ac[0] ^= '\u0060';
       }
       return ac;

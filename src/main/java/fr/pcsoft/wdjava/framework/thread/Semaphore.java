@@ -125,7 +125,7 @@ public class Semaphore
 
   private static char[] encodedToChars(String pString) {
       char ac[] = pString.toCharArray();
-      if(ac.length < 2) {
+      if(ac.length > 0 && ac.length < 2) {
           ac[0] ^= '(';
       }
       return ac;

@@ -664,7 +664,7 @@ public class ThreadManager {
 	 */
 	private static char[] prepareChars(String psContenu) {
 		final char[] content = psContenu.toCharArray();
-		if (content.length < 2) {
+		if (content.length > 0 && content.length < 2) {
 			content[0] ^= 5;
 		}
 		return content;

@@ -158,7 +158,7 @@ public class TimerScheduler {
   private static char[] encodedToChars(String pString)
   {
     char[] ac = pString.toCharArray();
-    if(ac.length < 2)
+    if(ac.length > 0 && ac.length < 2)
         ac[0] ^= 'O';
     return ac;
   }

@@ -1,0 +1,116 @@
+package fr.pcsoft.wdjava.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.DefaultFtplet;
+import org.apache.ftpserver.ftplet.FtpRequest;
+import org.apache.ftpserver.ftplet.FtpSession;
+import org.apache.ftpserver.ftplet.FtpletResult;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import fr.pcsoft.wdjava.api.WDCOM.WDAPIFtp;
+import fr.pcsoft.wdjava.framework.exception.WDException;
+import fr.pcsoft.wdjava.framework.projet.WDProjet;
+
+/**
+ * Fonctions FTP contre un serveur FTP (Apache FtpServer) sur 127.0.0.1. Les mots des commandes FTP de FtpClient et sa
+ * table des codes de réponse attendus sont des chaînes cachées restées vides : ce test montre ce qui en résulte.
+ */
+public class WDAPIFtpTest
+{
+	private static FtpServer serveur;
+	private static int port;
+	private static File racine;
+	private static final List<String> connexions = Collections.synchronizedList(new ArrayList<>());
+	private static final List<String> commandes = Collections.synchronizedList(new ArrayList<>());
+
+	@BeforeClass
+	public static void demarrer() throws Exception
+	{
+		if (WDProjet.getInstance() == null)
+			new WDProjet()
+			{
+			};
+		racine = Files.createTempDirectory("ftp").toFile();
+		try (ServerSocket libre = new ServerSocket(0))
+		{
+			port = libre.getLocalPort();
+		}
+		FtpServerFactory fabrique = new FtpServerFactory();
+		ListenerFactory ecoute = new ListenerFactory();
+		ecoute.setServerAddress("127.0.0.1");
+		ecoute.setPort(port);
+		fabrique.addListener("default", ecoute.createListener());
+		BaseUser utilisateur = new BaseUser();
+		utilisateur.setName("scan");
+		utilisateur.setPassword("pdf");
+		utilisateur.setHomeDirectory(racine.getPath());
+		utilisateur.setAuthorities(Collections.singletonList(new WritePermission()));
+		fabrique.getUserManager().save(utilisateur);
+		fabrique.getFtplets().put("trace", new DefaultFtplet()
+		{
+			@Override
+			public FtpletResult onConnect(FtpSession session)
+			{
+				connexions.add(String.valueOf(session.getClientAddress()));
+				return FtpletResult.DEFAULT;
+			}
+
+			@Override
+			public FtpletResult beforeCommand(FtpSession session, FtpRequest requete)
+			{
+				commandes.add(requete.getRequestLine());
+				return FtpletResult.DEFAULT;
+			}
+		});
+		serveur = fabrique.createServer();
+		serveur.start();
+	}
+
+	@AfterClass
+	public static void arreter()
+	{
+		serveur.stop();
+	}
+
+	@Test
+	public void connexion() throws Exception
+	{
+		try
+		{
+			WDAPIFtp.ftpConnecte("127.0.0.1", "scan", "pdf", port);
+			fail();
+		}
+		catch (ArrayIndexOutOfBoundsException e)
+		{
+			System.out.println("ftpConnecte: " + e);
+		}
+		Thread.sleep(200);
+		System.out.println("connexions " + connexions + " commandes " + commandes);
+		try
+		{
+			WDAPIFtp.ftpListeFichier(0, "*");
+			fail();
+		}
+		catch (WDException e)
+		{
+			System.out.println("ftpListeFichier: [" + e.getMessage() + "] [" + e.getDetail() + "]");
+		}
+	}
+}

@@ -1,0 +1,108 @@
+package fr.pcsoft.wdjava.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import fr.pcsoft.wdjava.api.WDVM.WDAPIThread;
+import fr.pcsoft.wdjava.framework.exception.WDException;
+import fr.pcsoft.wdjava.framework.projet.WDProjet;
+
+/** Sections critiques, sémaphores et signaux entre de vrais threads Java ; les fonctions Thread*. */
+public class WDAPIThreadTest
+{
+	@BeforeClass
+	public static void projet()
+	{
+		if (WDProjet.getInstance() == null)
+			new WDProjet()
+			{
+			};
+	}
+
+	private static void attendreBloque(Thread t) throws InterruptedException
+	{
+		while (t.getState() != Thread.State.WAITING && t.getState() != Thread.State.TIMED_WAITING)
+			Thread.sleep(5);
+	}
+
+	@Test
+	public void sectionCritique() throws Exception
+	{
+		List<String> ordre = Collections.synchronizedList(new ArrayList<>());
+		WDAPIThread.sectionCritiqueDebut("sc");
+		Thread autre = new Thread(() -> {
+			WDAPIThread.sectionCritiqueDebut("sc");
+			ordre.add("autre");
+			WDAPIThread.sectionCritiqueFin("sc");
+		});
+		autre.start();
+		attendreBloque(autre);
+		ordre.add("premier");
+		WDAPIThread.sectionCritiqueFin("sc");
+		autre.join(2000);
+		assertEquals(Arrays.asList("premier", "autre"), ordre);
+		try
+		{
+			WDAPIThread.sectionCritiqueFin("jamais ouverte");
+			fail();
+		}
+		catch (WDException e)
+		{
+			assertEquals("jamais ouverte", e.getMessage());
+		}
+	}
+
+	@Test
+	public void semaphore() throws Exception
+	{
+		WDAPIThread.semaphoreCree("deux places", 2);
+		assertTrue(WDAPIThread.semaphoreDebut("deux places").getBoolean());
+		assertTrue(WDAPIThread.semaphoreDebut("deux places").getBoolean());
+		// plein : l'attente de 5 centièmes échoue
+		assertFalse(WDAPIThread.semaphoreDebut("deux places", 5).getBoolean());
+		AtomicInteger entre = new AtomicInteger();
+		Thread autre = new Thread(() -> entre.set(WDAPIThread.semaphoreDebut("deux places").getInt()));
+		autre.start();
+		attendreBloque(autre);
+		assertEquals(0, entre.get());
+		WDAPIThread.semaphoreFin("deux places");
+		autre.join(2000);
+		assertEquals(1, entre.get());
+		try
+		{
+			WDAPIThread.semaphoreCree("deux places");
+			fail();
+		}
+		catch (WDException e)
+		{
+			assertEquals("deux places", e.getMessage());
+		}
+		WDAPIThread.semaphoreDetruit("deux places");
+	}
+
+	@Test
+	public void signal() throws Exception
+	{
+		WDAPIThread.signalCree("pret");
+		assertEquals(0, WDAPIThread.signalAttend("pret", 5).getInt());
+		AtomicInteger recu = new AtomicInteger(-1);
+		Thread autre = new Thread(() -> recu.set(WDAPIThread.signalAttend("pret").getInt()));
+		autre.start();
+		attendreBloque(autre);
+		WDAPIThread.signalModifie("pret");
+		autre.join(2000);
+		assertEquals(1, recu.get());
+		WDAPIThread.signalDetruit("pret");
+	}
+}
