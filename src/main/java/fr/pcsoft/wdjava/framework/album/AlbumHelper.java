@@ -11,7 +11,6 @@ import fr.pcsoft.wdjava.framework.util.TextUtil;
 import fr.pcsoft.wdjava.framework.media.MediaException;
 import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
-import fr.pcsoft.wdjava.framework.ihm.activite.ActiviteProvider;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -51,7 +50,7 @@ public class AlbumHelper
    {
       String sResult;
       
-      Activity currentActivity=ActiviteProvider.getCurrentActivity();
+      Activity currentActivity=WDAppManager.getCurrentActivity();
       MediaPickTask tache=new MediaPickTask(nType,currentActivity);
       
       try

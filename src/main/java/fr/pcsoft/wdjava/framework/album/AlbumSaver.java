@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.framework.util.FileChecker;
 import fr.pcsoft.wdjava.framework.util.TextUtil;
 import fr.pcsoft.wdjava.framework.media.MediaException;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
-import fr.pcsoft.wdjava.framework.ihm.activite.ActiviteProvider;
+import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,7 +104,7 @@ public class AlbumSaver extends AlbumHelper
          }
       }
       // Notifie le scanner de m?dias du nouveau fichier
-      MediaScanNotifier mediaNotifier=new MediaScanNotifier(ActiviteProvider.getCurrentActivity());
+      MediaScanNotifier mediaNotifier=new MediaScanNotifier(WDAppManager.getCurrentActivity());
       mediaNotifier.scanPath(sPath);
    }
    

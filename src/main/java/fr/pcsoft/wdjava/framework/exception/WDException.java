@@ -1,14 +1,11 @@
 package fr.pcsoft.wdjava.framework.exception;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.function.Consumer;
 
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
-import fr.pcsoft.wdjava.framework.projet.WDProjet;
-import fr.pcsoft.wdjava.framework.util.WDStringFormat;
+import fr.pcsoft.wdjava.framework.indirection.WDCallback;
 
 /**
  * Erreur WL : levée par WDErreurManager, elle remonte jusqu'au traitement qui la capture (WHEN EXCEPTION) et qui lance la
@@ -60,9 +57,8 @@ public class WDException extends RuntimeException
 	}
 
 	/**
-	 * Lance la procédure WL de traitement de l'exception. Le nom WL ("Collection.Procédure", accents permis) donne la
-	 * classe GWDCP + collection parmi les collections du projet et la méthode fWD_ + procédure (première lettre en
-	 * minuscule) ; un nom Java ("GWDCPCollection.fWD_procedure") est pris tel quel. Sans collection, toutes sont essayées.
+	 * Lance la procédure WL de traitement de l'exception, trouvée par son nom comme toute procédure (WDCallback) : nom
+	 * WL ("Collection.Procédure", accents permis) ou nom Java ("GWDCPCollection.fWD_procedure").
 	 */
 	public WDObjet executerProcedureWL(String nomProcedure)
 	{
@@ -70,13 +66,13 @@ public class WDException extends RuntimeException
 		EN_COURS.set(this);
 		try
 		{
-			Method m = chercherProcedure(nomProcedure);
-			if (m == null)
+			WDCallback procedure = WDCallback.chercherProcedure(nomProcedure, 0);
+			if (procedure == null)
 			{
 				DiagnosticLogger.logException("Procédure " + nomProcedure + " introuvable", this);
 				return null;
 			}
-			return (WDObjet) m.invoke(null);
+			return procedure.executerProcedureCallback(new WDObjet[0], 0);
 		}
 		catch (InvocationTargetException e)
 		{
@@ -84,47 +80,9 @@ public class WDException extends RuntimeException
 				throw (RuntimeException) e.getCause();
 			throw new WDException(String.valueOf(e.getCause()));
 		}
-		catch (IllegalAccessException e)
-		{
-			throw new WDException(e.toString());
-		}
 		finally
 		{
 			EN_COURS.set(precedente);
 		}
-	}
-
-	static Method chercherProcedure(String nom)
-	{
-		nom = WDStringFormat.removeAccents(nom);
-		int point = nom.lastIndexOf('.');
-		String collection = point >= 0 ? nom.substring(0, point) : null;
-		String procedure = nom.substring(point + 1);
-		if (!procedure.startsWith("fWD_"))
-			procedure = "fWD_" + Character.toLowerCase(procedure.charAt(0)) + procedure.substring(1);
-		if (collection != null && !collection.startsWith("GWDCP"))
-			collection = "GWDCP" + collection;
-		WDProjet projet = WDProjet.getInstance();
-		if (projet == null)
-			return null;
-		for (String classe : projet.getNomCollectionProcedure())
-		{
-			if (collection != null && !classe.endsWith("." + collection) && !classe.equals(collection))
-				continue;
-			try
-			{
-				Method m = Class.forName(classe).getMethod(procedure);
-				if (Modifier.isStatic(m.getModifiers()))
-				{
-					m.setAccessible(true);
-					return m;
-				}
-			}
-			catch (ClassNotFoundException | NoSuchMethodException e)
-			{
-				// collection suivante
-			}
-		}
-		return null;
 	}
 }

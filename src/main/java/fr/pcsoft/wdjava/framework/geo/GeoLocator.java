@@ -11,7 +11,6 @@ import android.net.Uri;
 import fr.pcsoft.android.AndroidApiLevel;
 import fr.pcsoft.wdjava.framework.dialogue.ChoiceDialog;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
-import fr.pcsoft.wdjava.framework.ihm.activite.ActiviteProvider;
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
 import fr.pcsoft.wdjava.framework.util.AndroidVersion;
 import fr.pcsoft.wdjava.framework.util.WDStringFormat;
@@ -143,7 +142,7 @@ public class GeoLocator {
 		try{
 			Intent intent = new Intent(strings[0],Uri.parse(sUri));
 			// Pas de retour
-			ActiviteProvider.getCurrentActivity().startActivity(intent);
+			WDAppManager.getCurrentActivity().startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			WDErreurManager.declencherErreurMessages(new String[]{WDMSG.getMessage(strings[3])});
 		}
@@ -160,7 +159,7 @@ public class GeoLocator {
 					String.valueOf(_arrivee.getLocation().getLongitude())} );
 			Intent intent = new Intent(strings[0],Uri.parse(sUri));
 			intent.setComponent(new ComponentName(strings[5],strings[6]));
-			Context ctx = ActiviteProvider.getCurrentActivity();
+			Context ctx = WDAppManager.getCurrentActivity();
 			if( ctx == null ) {
 				ctx = WDAppManager.getCtxAndroid();
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -188,7 +187,7 @@ public class GeoLocator {
 		try{
 			Intent intent = new Intent(strings[0],Uri.parse(sUri));
 			// Pas de retour
-			ActiviteProvider.getCurrentActivity().startActivity(intent);
+			WDAppManager.getCurrentActivity().startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			WDErreurManager.declencherErreurMessages(new String[]{WDMSG.getMessage(strings[3])});
 		}

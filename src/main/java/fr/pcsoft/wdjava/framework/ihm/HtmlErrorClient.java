@@ -45,7 +45,7 @@ class HtmlErrorClient
 	private static char[] prepareChars(final String str)
 	{
 		final char[] tabChar = str.toCharArray();
-		if(tabChar.length<2)
+		if(tabChar.length>0 && tabChar.length<2)
 		{
 			tabChar[0]^=14;
 		}

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Classe de base des SuperChamps.
  */
 public abstract class SuperChamp
-	extends ChampBase
+	extends Champ
 	implements IConteneur, IVariablesGlobales, IObjetValeur
 {
 	static final private String nomTypeKey = decode(prepareChars(""));
@@ -87,7 +87,7 @@ public abstract class SuperChamp
 	private static char[] prepareChars(final String str)
 	{
 		final char[] tabChar = str.toCharArray();
-		if(tabChar.length<2)
+		if(tabChar.length>0 && tabChar.length<2)
 		{
 			tabChar[0]^=0x5c;
 		}
@@ -257,7 +257,7 @@ public abstract class SuperChamp
 		super.init();
 	}
 
-	public void majOrdreNavigation(Fenetre pFenetre)
+	public void majOrdreNavigation(WDFenetre pFenetre)
 	{
 		conteneurManager.majOrdreNavigation(pFenetre);
 	}

@@ -9,13 +9,13 @@ import android.webkit.WebView;
 import fr.pcsoft.wdjava.framework.WDBooleen;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDObjet;
-import fr.pcsoft.wdjava.framework.ihm.activite.ActiviteProvider;
+import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 
 import java.nio.charset.Charset;
 
 public class WDChampHTML
-  extends ChampBase
+  extends Champ
 {
   private static final String[] htmlConstants = new String[] { applyXorMask(toMaskedChars("")), applyXorMask(toMaskedChars("")), applyXorMask(toMaskedChars("")), applyXorMask(toMaskedChars("")), applyXorMask(toMaskedChars("")), applyXorMask(toMaskedChars("")), applyXorMask(toMaskedChars(""))
      };
@@ -27,7 +27,7 @@ public class WDChampHTML
   private static final char[] toMaskedChars(String paramString)
   {
     char[] arrayOfChar = paramString.toCharArray();
-    if (arrayOfChar.length < 2) {
+    if (arrayOfChar.length > 0 && arrayOfChar.length < 2) {
       arrayOfChar[0] = ((char)(arrayOfChar[0] ^ 0x3));
     }
     return arrayOfChar;
@@ -63,13 +63,13 @@ public class WDChampHTML
     
     this.valeurInitiale = "";
     
-    this.webView = new WebView(ActiviteProvider.getContext());
+    this.webView = new WebView(WDAppManager.getCtxAndroid());
     ((ViewGroup)getCompConteneur()).addView(this.webView);
     WebSettings localWebSettings = this.webView.getSettings();
     localWebSettings.setJavaScriptEnabled(false);
     localWebSettings.setJavaScriptCanOpenWindowsAutomatically(false);
     localWebSettings.setPluginsEnabled(false);
-    this.webView.setWebViewClient(new HtmlWebViewClient(this));
+    this.webView.setWebViewClient(new HtmlErrorClient(this));
     this.webView.setWebChromeClient(new HtmlWebChromeClient(this));
   }
   
@@ -165,7 +165,7 @@ public class WDChampHTML
   }
   
   @Override
-  public void setFenetre(FenetreBase paramFenetreBase)
+  public void setFenetre(WDFenetre paramFenetreBase)
   {
     super.setFenetre(paramFenetreBase);
     ((WDFenetre)paramFenetreBase).getActivite().setProgressBarVisibility(((WDFenetre)this.fenetre).isAvecBarreDeTitre());

@@ -16,7 +16,6 @@ import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
 import fr.pcsoft.wdjava.framework.geo.WDGeoPosition;
-import fr.pcsoft.wdjava.framework.ihm.activite.ActiviteProvider;
 import fr.pcsoft.wdjava.framework.ihm.display.ScreenOrientation;
 import fr.pcsoft.wdjava.framework.ihm.gallery.MediaGallery;
 import fr.pcsoft.wdjava.framework.ihm.layout.Dimension;
@@ -648,7 +647,7 @@ public class CameraController
 	public String captureMedia(int type)
 		throws MediaException
 	{
-		Activity activity = ActiviteProvider.getCurrentActivity();
+		Activity activity = WDAppManager.getCurrentActivity();
 		long ltime = System.currentTimeMillis() / 1000;
 		boolean bCamera = false;
 		SyncTask tgt = new CaptureTask(this,type ,activity,ltime);
@@ -747,7 +746,7 @@ public class CameraController
 		try{
 			method=Camera.class.getMethod(messageTable[ 9 ],Integer.TYPE);
 			method.invoke(camera, 
-					(90 - ScreenOrientation.getRotationDegrees(ActiviteProvider.getCurrentActivity())+360) % 360);}
+					(90 - ScreenOrientation.getRotationDegrees(WDAppManager.getCurrentActivity())+360) % 360);}
 		catch (Exception e) {
 			DiagnosticLogger.logException(messageTable[ 8 ],e);}
 	}

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.framework.media;
 import android.hardware.Camera;
 
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
-import fr.pcsoft.wdjava.framework.ihm.activite.ActiviteProvider;
+import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.ihm.display.DisplayUtils;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 
@@ -148,7 +148,7 @@ public class CameraManager extends MediaCamera {
 	@Override
 	protected void applyDisplayRotation() {
 		if(camera!=null){
-			int wdDeviceOrientation = DisplayUtils.getWDDeviceOrientation(ActiviteProvider.getCurrentActivity());
+			int wdDeviceOrientation = DisplayUtils.getWDDeviceOrientation(WDAppManager.getCurrentActivity());
 			Camera.CameraInfo camInfo = new Camera.CameraInfo();
 			Camera.getCameraInfo(cameraIndex, camInfo);		
 			int flux = camInfo.facing==Camera.CameraInfo.CAMERA_FACING_FRONT ? (360-(wdDeviceOrientation+camInfo.orientation)%360)%360 : (camInfo.orientation - wdDeviceOrientation+360) % 360;

@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap;
 
 import fr.pcsoft.wdjava.framework.exception.WDErreurException;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
-import fr.pcsoft.wdjava.framework.ihm.activite.ActiviteProvider;
+import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.ressource.RessourceUtil;
 import fr.pcsoft.wdjava.framework.util.TextUtil;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
@@ -33,7 +33,7 @@ public class PrintLauncher
       Uri u = RessourceUtil.getUri(strFichier);
       if (u == null)
          throw (new WDErreurException(WDMSG.formaterMessage(CHAINES_IMPRESSION[2],strFichier)));
-      Context act = ActiviteProvider.getActiviteCourante();
+      Context act = WDAppManager.getCurrentActivity();
       Intent intent = new Intent(act,WDCloudPrintActivity.class);
       String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(u.getPath()));
       intent.setDataAndType(u,mime==null?TextUtil.getMimeType(strFichier):mime);

@@ -4,17 +4,17 @@ import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.exception.WDUncheckedException;
-import fr.pcsoft.wdjava.framework.ihm.WDWindow;
+import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.indirection.WDCallback;
 
 public abstract class CallbackTimer
 {
 
-  protected WDWindow window = null;
+  protected WDFenetre window = null;
 
   protected int      timerId=0;
 
-  public CallbackTimer(int piTimerId, int piDelai, WDCallback poProcedure, WDWindow poFenetre)
+  public CallbackTimer(int piTimerId, int piDelai, WDCallback poProcedure, WDFenetre poFenetre)
   {
     timerId=piTimerId;
     window = poFenetre;

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.framework.timer;
 
 import android.os.Handler;
 
-import fr.pcsoft.wdjava.framework.ihm.WDWindow;
+import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.indirection.WDCallback;
 
 public class HandlerTimer extends CallbackTimer implements Runnable
@@ -15,7 +15,7 @@ public class HandlerTimer extends CallbackTimer implements Runnable
 
   private Handler handler=null;
 	
-  public HandlerTimer(int piTimerId, int delai, WDCallback procedure, WDWindow poFenetre)
+  public HandlerTimer(int piTimerId, int delai, WDCallback procedure, WDFenetre poFenetre)
   {
     super(piTimerId, delai, procedure, poFenetre);
     this.delayMillis=delai*10;// Le delai passé est en 100ème de seconde.

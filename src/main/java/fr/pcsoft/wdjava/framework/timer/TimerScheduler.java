@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.framework.timer;
 
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
-import fr.pcsoft.wdjava.framework.ihm.WDWindow;
+import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.indirection.WDCallback;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
@@ -65,7 +65,7 @@ public class TimerScheduler {
       /*
        * on crÈÈ le nouveau timer...
        */
-      WDWindow fenetreActive=(WDWindow)WDContexte.getContexte().getFenetreEnCours();
+      WDFenetre fenetreActive=(WDFenetre)WDContexte.getContexte().getFenetreEnCours();
       HandlerTimer descripteurTimer= new HandlerTimer((int)pllTimer,piDelai,procedure,fenetreActive);
       timers.add(i,descripteurTimer);
       /*

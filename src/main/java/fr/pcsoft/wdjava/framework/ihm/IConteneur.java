@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.framework.ihm;
+
+/** Un champ qui contient d'autres champs. */
+public interface IConteneur
+{
+}
