@@ -75,7 +75,7 @@ public class WDAPIDate extends WDAPIDate_Commun {
 
 	static private char[] versTableau(String pcBuffer) {
 		char[] lacBuffer = pcBuffer.toCharArray() ;
-		if( lacBuffer.length < 2 ) {
+		if( lacBuffer.length > 0 && lacBuffer.length < 2 ) {
 			lacBuffer[0] ^= 66 ;
 		}
 
