@@ -98,7 +98,7 @@ public class WDAPIReg {
  	// Strings shorter than two characters get an extra XOR on their first character.
  	private static char[] toDecodableChars(String s) {
  	      char[] charz = s.toCharArray();
- 	      if(charz.length<2)
+ 	      if(charz.length>0 && charz.length<2)
  	    	  charz[0]^=0x31;
  	      return charz;
 
