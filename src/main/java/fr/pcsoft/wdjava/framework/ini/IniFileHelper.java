@@ -96,7 +96,7 @@ public final class IniFileHelper
 				if (i < fin && nouvelle == null)
 					lignes.remove(i);
 				else if (i < fin)
-					lignes.set(i, nouvelle);
+					lignes.set(i, cle(lignes.get(i)) + nouvelle.substring(nom.length()));
 				else if (nouvelle != null)
 				{
 					// après la dernière ligne non vide de la section
