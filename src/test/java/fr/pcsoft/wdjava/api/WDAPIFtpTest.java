@@ -1,7 +1,6 @@
 package fr.pcsoft.wdjava.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
@@ -89,8 +88,13 @@ public class WDAPIFtpTest
 		serveur.stop();
 	}
 
+	/**
+	 * Le serveur accepte la connexion et envoie son accueil ; FtpClient.connect lit la réponse puis cherche ses codes
+	 * attendus dans une table vide : l'ArrayIndexOutOfBoundsException remonte jusqu'à l'appelant, aucune commande
+	 * (USER, PASS) n'est envoyée.
+	 */
 	@Test
-	public void connexion() throws Exception
+	public void ftpConnecteEchoueSurLaTableDesCodesVide() throws Exception
 	{
 		try
 		{
@@ -99,18 +103,41 @@ public class WDAPIFtpTest
 		}
 		catch (ArrayIndexOutOfBoundsException e)
 		{
-			System.out.println("ftpConnecte: " + e);
+			assertEquals("Index 2 out of bounds for length 0", e.getMessage());
 		}
-		Thread.sleep(200);
-		System.out.println("connexions " + connexions + " commandes " + commandes);
+		Thread.sleep(100);
+		assertEquals(1, connexions.size());
+		assertEquals(Collections.emptyList(), commandes);
+	}
+
+	/** Sans serveur, et sur une connexion qui n'existe pas : l'erreur WL de la fonction (message sans texte caché). */
+	@Test
+	public void erreursWL() throws Exception
+	{
+		int ferme;
+		try (ServerSocket libre = new ServerSocket(0))
+		{
+			ferme = libre.getLocalPort();
+		}
 		try
 		{
-			WDAPIFtp.ftpListeFichier(0, "*");
+			WDAPIFtp.ftpConnecte("127.0.0.1", "scan", "pdf", ferme);
 			fail();
 		}
 		catch (WDException e)
 		{
-			System.out.println("ftpListeFichier: [" + e.getMessage() + "] [" + e.getDetail() + "]");
+			assertEquals("127.0.0.1 " + ferme + " scan", e.getMessage());
+		}
+		File pdf = new File(racine, "local.pdf");
+		Files.write(pdf.toPath(), new byte[] { 1 });
+		try
+		{
+			WDAPIFtp.ftpEnvoie(0, pdf.getPath(), "/scans/local.pdf");
+			fail();
+		}
+		catch (WDException e)
+		{
+			assertEquals("", e.getMessage());
 		}
 	}
 }

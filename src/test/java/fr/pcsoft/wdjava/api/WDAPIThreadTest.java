@@ -15,6 +15,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import fr.pcsoft.wdjava.api.WDVM.WDAPIThread;
+import fr.pcsoft.wdjava.framework.WDBooleen;
+import fr.pcsoft.wdjava.framework.WDChaineU;
+import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 
@@ -28,6 +31,7 @@ public class WDAPIThreadTest
 			new WDProjet()
 			{
 			};
+		WDProjet.getInstance().setNomCollectionProcedure(new String[] { GWDCPTraitements.class.getName() });
 	}
 
 	private static void attendreBloque(Thread t) throws InterruptedException
@@ -104,5 +108,35 @@ public class WDAPIThreadTest
 		autre.join(2000);
 		assertEquals(1, recu.get());
 		WDAPIThread.signalDetruit("pret");
+	}
+
+	/** Le nom de thread réservé et son préfixe sont des chaînes cachées vides : tout nom est refusé. */
+	@Test
+	public void threadExecuteRefuseToutNom()
+	{
+		try
+		{
+			WDAPIThread.threadExecute("SendFtp", 0, new WDChaineU("GWDCPTraitements.fWD_calcul"), new WDObjet[] { new WDBooleen(true) });
+			fail();
+		}
+		catch (WDException e)
+		{
+			assertEquals("SendFtp", e.getMessage());
+		}
+		assertEquals(-1, WDAPIThread.threadEtat("SendFtp").getInt());
+		assertTrue(WDAPIThread.threadAttend("SendFtp").getBoolean());
+		assertFalse(GWDCPTraitements.calculLance);
+		assertEquals("", WDAPIThread.threadCourant().getString());
+		assertFalse(WDAPIThread.threadAttendSignal(1).getBoolean());
+		// une procédure inconnue est refusée avant
+		try
+		{
+			WDAPIThread.threadExecute("Autre", 0, new WDChaineU("Inconnue"), new WDObjet[0]);
+			fail();
+		}
+		catch (WDException e)
+		{
+			assertEquals("Inconnue", e.getMessage());
+		}
 	}
 }
