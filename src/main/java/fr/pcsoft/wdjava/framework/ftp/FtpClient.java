@@ -225,7 +225,7 @@ public class FtpClient {
    * Octets du séparateur de ligne utilisé pour les conversions en mode ASCII.
    */
   private static final String lineSeparatorKey = decodeChars(stringToChars(""));
-  private static final byte[] lineSeparator  = TypeNameResolver.toBytes(lineSeparatorKey.length() > 0 ? System.getProperty(lineSeparatorKey) : lineSeparatorKey); // System.getProperty refuses an empty key
+  private static final byte[] lineSeparator  = TypeNameResolver.toBytes(lineSeparatorKey.length() > 0 ? System.getProperty(lineSeparatorKey) : lineSeparatorKey); // System.getProperty("") throws: the class would not load
 
   /**
    * Nombre d'octets déjà transférés.
