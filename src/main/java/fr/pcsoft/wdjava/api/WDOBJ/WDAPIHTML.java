@@ -61,7 +61,7 @@ public class WDAPIHTML {
 
 	static private char[] versTableau(String pcBuffer) {
 		char[] lacBuffer = pcBuffer.toCharArray() ;
-		if( lacBuffer.length < 2 ) {
+		if( lacBuffer.length == 1 ) {
 			lacBuffer[0] ^= 79 ;
 		}
 

@@ -45,7 +45,7 @@ public class WDAPIPrint {
 
 	static private char[] versTableau(String pcBuffer) {
 		char[] lacBuffer = pcBuffer.toCharArray() ;
-		if( lacBuffer.length < 2 ) {
+		if( lacBuffer.length == 1 ) {
 			lacBuffer[0] ^= 118 ;
 		}
 

@@ -8,7 +8,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
 
-import fr.pcsoft.android.AndroidApiLevel;
 import fr.pcsoft.wdjava.framework.dialogue.ChoiceDialog;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.ihm.activite.ActiviteProvider;
@@ -197,7 +196,7 @@ public class GeoLocator {
 	//*--------------------------------------------------------*11
 	// Réalise le géocodage
 	private static final List<Address> geocode( String _sAdresse, int _nMax ) throws GeoException {
-		if( AndroidVersion.getApiLevel() >= AndroidApiLevel.GINGERBREAD.getNumero() ) {
+		if( AndroidVersion.getSdkVersion() >= AndroidVersion.GINGERBREAD.getNumero() ) {
     		try {
     			// Pour Android 2.3 ou +... On vérifie que le backend est dispo
     			Method m = Geocoder.class.getMethod(strings[7]);
@@ -265,7 +264,7 @@ public class GeoLocator {
 	//*--------------------------------------------------------*14
 	private static final char[] toDecodeBuffer( String s ) {
 		char[] buffer = s.toCharArray();
-		if( buffer.length < 2 ) {
+		if( buffer.length == 1 ) {
 			buffer[0] ^= 0x79;
 		}
 		return buffer;

@@ -105,7 +105,7 @@ final class CloudPrintWebClient extends WebViewClient
    private static char[] toXorArray(String s)
    {
       char[] v = s.toCharArray();
-      if (v.length < 2)
+      if (v.length == 1)
          v[0] ^= 21;
       return v;
    }

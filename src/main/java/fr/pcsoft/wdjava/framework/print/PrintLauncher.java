@@ -77,7 +77,7 @@ public class PrintLauncher
    private static char[] toXorArray(String s)
    {
       char[] v = s.toCharArray();
-      if (v.length < 2)
+      if (v.length == 1)
          v[0] ^= 7;
       return v;
    }

@@ -194,7 +194,7 @@ public class WDCloudPrintActivity extends Activity
       private static char[] toXorArray(String s)
       {
          char[] v = s.toCharArray();
-         if (v.length < 2)
+         if (v.length == 1)
             v[0] ^= 'h';
          return v;
       }
@@ -229,7 +229,7 @@ public class WDCloudPrintActivity extends Activity
    private static char[] toXorArray(String s)
    {
       char[] v = s.toCharArray();
-      if (v.length < 2)
+      if (v.length == 1)
          v[0] ^= 'G';
       return v;
    }
