@@ -10,7 +10,6 @@ import android.net.Uri;
 
 import fr.pcsoft.wdjava.framework.dialogue.ChoiceDialog;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
-import fr.pcsoft.wdjava.framework.ihm.activite.ActiviteProvider;
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
 import fr.pcsoft.wdjava.framework.util.AndroidVersion;
 import fr.pcsoft.wdjava.framework.util.WDStringFormat;
@@ -142,7 +141,7 @@ public class GeoLocator {
 		try{
 			Intent intent = new Intent(strings[0],Uri.parse(sUri));
 			// Pas de retour
-			ActiviteProvider.getCurrentActivity().startActivity(intent);
+			WDAppManager.getCurrentActivity().startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			WDErreurManager.declencherErreurMessages(new String[]{WDMSG.getMessage(strings[3])});
 		}
@@ -159,7 +158,7 @@ public class GeoLocator {
 					String.valueOf(_arrivee.getLocation().getLongitude())} );
 			Intent intent = new Intent(strings[0],Uri.parse(sUri));
 			intent.setComponent(new ComponentName(strings[5],strings[6]));
-			Context ctx = ActiviteProvider.getCurrentActivity();
+			Context ctx = WDAppManager.getCurrentActivity();
 			if( ctx == null ) {
 				ctx = WDAppManager.getCtxAndroid();
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -187,7 +186,7 @@ public class GeoLocator {
 		try{
 			Intent intent = new Intent(strings[0],Uri.parse(sUri));
 			// Pas de retour
-			ActiviteProvider.getCurrentActivity().startActivity(intent);
+			WDAppManager.getCurrentActivity().startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			WDErreurManager.declencherErreurMessages(new String[]{WDMSG.getMessage(strings[3])});
 		}
