@@ -5,7 +5,6 @@ import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.exception.WDExceptionChamp;
 import fr.pcsoft.wdjava.framework.exception.WDExceptionRestriction;
 import fr.pcsoft.wdjava.framework.ihm.WDChampHTML;
-import fr.pcsoft.wdjava.framework.ihm.champ.ChampResolver;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 
@@ -16,7 +15,7 @@ public class WDAPIHTML {
 	static protected final WDChampHTML getHtmlField( WDObjet poIdentifiant,int pnPositionParametre ) {
 		WDChampHTML loChampHTML ;
 		try {
-			 loChampHTML = ChampResolver.getChamp( poIdentifiant,WDChampHTML.class ) ;
+			 loChampHTML = poIdentifiant.checkType( WDChampHTML.class ) ;
 		}
 		catch (WDExceptionRestriction lWDRestriction) {
 			WDErreurManager.declencherErreurMessages( new String[]{

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.framework.dialogue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -40,6 +41,15 @@ public final class ChoiceDialog
 		TimePickerDialog dialogue = new TimePickerDialog(a, (v, hh, mm) -> choix = String.format("%02d%02d00", hh, mm),
 				Integer.parseInt(h.substring(0, 2)), Integer.parseInt(h.substring(2, 4)), true);
 		return attendre(dialogue, titre);
+	}
+
+	/** Indice de la ligne choisie dans la liste, -1 si annulé. */
+	public int showChoice(String[] lignes)
+	{
+		AlertDialog dialogue = new AlertDialog.Builder(WDAppManager.getCurrentActivity())
+				.setItems(lignes, (d, i) -> choix = String.valueOf(i)).create();
+		String c = attendre(dialogue, null);
+		return c.length() > 0 ? Integer.parseInt(c) : -1;
 	}
 
 	/** Montre le dialogue et laisse tourner les messages jusqu'à sa fermeture. */
