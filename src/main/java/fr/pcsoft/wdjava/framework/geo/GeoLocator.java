@@ -94,7 +94,7 @@ public class GeoLocator {
 	private static final String formatAddress( Address _adresse ) {
 		StringBuilder descr = new StringBuilder();
 		int maxi = _adresse.getMaxAddressLineIndex();
-		for(int i=0;i<maxi;i++) {
+		for(int i=0;i<=maxi;i++) {
 			if( i > 0 ) {
 				descr.append(strings[17]);
 			}
