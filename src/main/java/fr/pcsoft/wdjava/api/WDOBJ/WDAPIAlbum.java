@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.api.WDOBJ;
 
-import fr.pcsoft.android.AndroidApiLevel;
+import fr.pcsoft.wdjava.framework.util.AndroidVersion;
 import fr.pcsoft.wdjava.framework.WDBooleen;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDObjet;
@@ -66,7 +66,7 @@ public class WDAPIAlbum
      * @return True si l'image a été correctement ajoutée dans l'album, sinon False.
      */
     public static final WDBooleen albumSauve(WDObjet filepath) {
-        WDContexte contexte = GestionnaireContexte.debutExecFoncWL(strings[1], true, false, AndroidApiLevel.FROYO.getNumero());
+        WDContexte contexte = GestionnaireContexte.debutExecFoncWL(strings[1], true, false, AndroidVersion.FROYO.getNumero());
 
         try {
             // Sauvegarde dans l'album

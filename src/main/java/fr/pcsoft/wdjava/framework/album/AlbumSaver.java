@@ -49,7 +49,7 @@ public class AlbumSaver extends AlbumHelper
    {
       String sPath;
       File fSource;
-      if(AndroidVersion.getLevel()!=1)
+      if(AndroidVersion.getMediaStoreMode()!=1)
          throw new MediaException(WDMSG.getMessage(key[0]));
       // On verifie d'abord qu'on est en presence d'une image (Draw)
       Drawing draw=player.checkType(Drawing.class);

@@ -8,7 +8,6 @@ import android.media.MediaRecorder;
 import android.view.OrientationEventListener;
 import android.view.SurfaceHolder;
 
-import fr.pcsoft.platform.AndroidApiLevel;
 import fr.pcsoft.wdandroid.runtime.RuntimeGuard;
 import fr.pcsoft.wdjava.framework.WDBooleen;
 import fr.pcsoft.wdjava.framework.WDChaine;
@@ -163,7 +162,7 @@ public class CameraController
 
 	static{
 		// The implementation depends on the Android version of the device
-		if (AndroidVersion.getSdkVersion() >= AndroidApiLevel.GINGERBREAD.getNumero())
+		if (AndroidVersion.getSdkVersion() >= AndroidVersion.GINGERBREAD.getNumero())
 			sInstance = new GingerbreadCameraController();
 		else
 			sInstance = new CameraController();
@@ -740,7 +739,7 @@ public class CameraController
 	//	===========================================================================
 	protected void applyDisplayRotation()
 	{
-		if ( AndroidVersion.getSdkVersion()<AndroidApiLevel.FROYO.getNumero() )
+		if ( AndroidVersion.getSdkVersion()<AndroidVersion.FROYO.getNumero() )
 			return;
 		if (camera==null) return;
 		Method method=null;
