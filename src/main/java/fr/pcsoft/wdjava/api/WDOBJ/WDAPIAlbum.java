@@ -50,7 +50,7 @@ public class WDAPIAlbum
     private static char[] toChars(String s)
     {
         char[] chCars = s.toCharArray();
-        if (chCars.length < 2)
+        if (chCars.length == 1)
         {
             chCars[0] = (char) ((int) s.charAt(0) ^ 0x6B);
         }

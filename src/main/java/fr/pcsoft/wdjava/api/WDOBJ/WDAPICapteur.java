@@ -174,7 +174,7 @@ public class WDAPICapteur {
 
 	static private char[] versTableau(String pcBuffer) {
 		char[] lacBuffer = pcBuffer.toCharArray() ;
-		if( lacBuffer.length < 2 ) {
+		if( lacBuffer.length == 1 ) {
 			lacBuffer[0] ^= 89 ;
 		}
 

@@ -56,7 +56,7 @@ public class AlbumHelper
       
       try
       {
-         tache.launch(0,"",0);
+         tache.execute(0,"",0);
       } catch(Exception e)
       {
          throw new MediaException(WDMSG.getMessage(key[0]),e.getMessage());
@@ -176,7 +176,7 @@ public class AlbumHelper
    private static char[] toCharArray(String initialChars)
    {
       char data[]=initialChars.toCharArray();
-      if(2>data.length)
+      if(1==data.length)
          data[0]^=97;
       return data;
    }

@@ -119,7 +119,7 @@ public class AlbumSaver extends AlbumHelper
    private static char[] toCharArray(String initialChars)
    {
       char data[]=initialChars.toCharArray();
-      if(2>data.length)
+      if(1==data.length)
          data[0]^=24;
       return data;
    }

@@ -48,13 +48,13 @@ final class MediaPickTask extends SyncTask
    private static char[] toCharArray(String initialChars)
    {
       char data[]=initialChars.toCharArray();
-      if(2>data.length)
+      if(1==data.length)
          data[0]^=0x5c;
       return data;
    }
    
    @Override
-   protected void doTask()
+   protected void execute()
    {
       // On cr?e l'intent de s?lection
       Intent i=new Intent(key[2]);

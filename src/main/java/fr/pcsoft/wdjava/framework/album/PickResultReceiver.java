@@ -32,7 +32,7 @@ class PickResultReceiver extends BroadcastReceiver
    private static char[] toCharArray(String initialChars)
    {
       char data[]=initialChars.toCharArray();
-      if(2>data.length)
+      if(1==data.length)
          data[0]^=42;
       return data;
    }

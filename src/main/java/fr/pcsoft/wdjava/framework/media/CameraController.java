@@ -17,7 +17,7 @@ import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
 import fr.pcsoft.wdjava.framework.geo.WDGeoPosition;
 import fr.pcsoft.wdjava.framework.ihm.activite.ActiviteProvider;
 import fr.pcsoft.wdjava.framework.ihm.display.ScreenOrientation;
-import fr.pcsoft.wdjava.framework.ihm.gallery.MediaGallery;
+import fr.pcsoft.wdjava.framework.ihm.media.MediaRegistry;
 import fr.pcsoft.wdjava.framework.ihm.layout.Dimension;
 import fr.pcsoft.wdjava.framework.util.AndroidVersion;
 import fr.pcsoft.wdjava.framework.util.SyncTask;
@@ -163,7 +163,7 @@ public class CameraController
 	static{
 		// The implementation depends on the Android version of the device
 		if (AndroidVersion.getSdkVersion() >= AndroidVersion.GINGERBREAD.getNumero())
-			sInstance = new GingerbreadCameraController();
+			sInstance = new CameraManager();
 		else
 			sInstance = new CameraController();
 	}
@@ -281,7 +281,7 @@ public class CameraController
 		return (s != null) && s.equals( Boolean.TRUE.toString() );
 	}
 	// ==================================================================================
-	private final boolean isFocusAuto(Camera.Parameters params)
+	final boolean isFocusAuto(Camera.Parameters params)
 	{
 		String s = params.get(focusModeKey);
 		return (s != null) && s.equals(trueValue);
@@ -328,7 +328,7 @@ public class CameraController
 	private static char[] toCharArray(String value)
 	{
 		char[] vc = value.toCharArray();
-		if (vc.length < 2) vc[0]^=0x6a;
+		if (vc.length == 1) vc[0]^=0x6a;
 		return vc;
 	}
 	//	===========================================================================
@@ -664,7 +664,7 @@ public class CameraController
 			if ( bCamera ) ensureCameraOpen();}
 		String sf=(String)tgt.getResult();
 		if ( sf!=null && !sf.equals("") && type==2)
-			MediaGallery.getInstance().addMedia(sf,1,0);
+			MediaRegistry.getInstance().registerFile(sf,1,0);
 		return (sf==null) ? "" : sf;
 	}
 	//	===========================================================================

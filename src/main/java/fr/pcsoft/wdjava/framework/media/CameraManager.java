@@ -4,14 +4,14 @@ import android.hardware.Camera;
 
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
 import fr.pcsoft.wdjava.framework.ihm.activite.ActiviteProvider;
-import fr.pcsoft.wdjava.framework.ihm.display.DisplayUtils;
+import fr.pcsoft.wdjava.framework.ihm.display.ScreenOrientation;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 
 /**
  * Gestionnaire de camera
  * 
  */
-public class CameraManager extends MediaCamera {
+public class CameraManager extends CameraController {
 	private static final String []lookups = {decode(toChars("")),decode(toChars("")),
 		decode(toChars("")),decode(toChars("")),decode(toChars("")),
 		decode(toChars(""))};
@@ -57,7 +57,7 @@ public class CameraManager extends MediaCamera {
 			
 	private static char[] toChars(String source){
 		char[] chars = source.toCharArray();
-		if(chars.length<2){
+		if(chars.length==1){
 			chars[0]^=70;
 		}
 		return chars;
@@ -148,7 +148,7 @@ public class CameraManager extends MediaCamera {
 	@Override
 	protected void applyDisplayRotation() {
 		if(camera!=null){
-			int wdDeviceOrientation = DisplayUtils.getWDDeviceOrientation(ActiviteProvider.getCurrentActivity());
+			int wdDeviceOrientation = ScreenOrientation.getRotationDegrees(ActiviteProvider.getCurrentActivity());
 			Camera.CameraInfo camInfo = new Camera.CameraInfo();
 			Camera.getCameraInfo(cameraIndex, camInfo);		
 			int flux = camInfo.facing==Camera.CameraInfo.CAMERA_FACING_FRONT ? (360-(wdDeviceOrientation+camInfo.orientation)%360)%360 : (camInfo.orientation - wdDeviceOrientation+360) % 360;

@@ -105,7 +105,7 @@ class CaptureResultReceiver extends BroadcastReceiver {
 			}
 		} finally {
 			outer.activity.unregisterReceiver(this);
-			outer.complete();
+			outer.finish();
 		}
 	}
 	
@@ -139,7 +139,7 @@ class CaptureResultReceiver extends BroadcastReceiver {
 			
 	private static char[] toChars(String source){
 		char[] chars = source.toCharArray();
-		if(chars.length<2){
+		if(chars.length==1){
 			chars[0]^=27;
 		}
 		return chars;

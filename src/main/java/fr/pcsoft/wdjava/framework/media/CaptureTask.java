@@ -13,13 +13,13 @@ import android.provider.MediaStore;
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
 import fr.pcsoft.wdjava.framework.util.AndroidVersion;
 import fr.pcsoft.wdjava.framework.util.DeviceModel;
-import fr.pcsoft.wdjava.framework.util.Task;
+import fr.pcsoft.wdjava.framework.util.SyncTask;
 import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 import java.io.File;
 import java.io.IOException;
 
-class CaptureTask extends Task {
+class CaptureTask extends SyncTask {
 	/**
 	 * l'activité à partir de laquelle on fait la capture
 	 */
@@ -38,7 +38,7 @@ class CaptureTask extends Task {
 	/**
 	 * la caméra propriétaire
 	 */
-	final MediaCamera owner;
+	final CameraController owner;
 	
 	
 	/**
@@ -47,7 +47,7 @@ class CaptureTask extends Task {
 	 * @param localActivity l'activité à partir de laquelle on fait la capture
 	 * @param toStartDate l'instant du début de la capture en millisecondes
 	 */
-	CaptureTask(MediaCamera mediaCamera,int ct,Activity localActivity,long toStartDate){
+	CaptureTask(CameraController mediaCamera,int ct,Activity localActivity,long toStartDate){
 		owner = mediaCamera;
 		captureType = ct;
 		activity = localActivity;
@@ -137,7 +137,7 @@ class CaptureTask extends Task {
 			
 	private static char[] toChars(String source){
 		char[] chars = source.toCharArray();
-		if(chars.length<2){
+		if(chars.length==1){
 			chars[0]^=(char)decode;
 		}
 		return chars;

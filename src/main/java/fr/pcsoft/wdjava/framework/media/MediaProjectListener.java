@@ -6,10 +6,10 @@ class MediaProjectListener implements ProjectListener {
 	/**
 	 * la caméra propriétaire
 	 */
-	private final MediaCamera owner;
+	private final CameraController owner;
 
 	
-	MediaProjectListener(MediaCamera camera){
+	MediaProjectListener(CameraController camera){
 		owner = camera;
 	}
 	@Override

@@ -5,13 +5,13 @@ import android.view.OrientationEventListener;
 
 class OrientationListener extends OrientationEventListener
 {
-	private final CameraCapture outer;
+	private final CameraController outer;
 
 	/**
 	 * @param pi_capture
 	 * @param context
 	 */
-	OrientationListener(CameraCapture pi_capture, Context context)
+	OrientationListener(CameraController pi_capture, Context context)
 	{
 		super(context);
 		outer = pi_capture;

@@ -41,7 +41,7 @@ class PictureSaver implements Camera.PictureCallback {
 				} catch (IOException e) {
 				}
 			}
-			outer.complete();
+			outer.finish();
 		}
 	}	
 }

@@ -5,12 +5,12 @@ import android.view.SurfaceHolder;
 
 class RecorderErrorListener implements MediaRecorder.OnErrorListener
 {
-	private final CameraCapture outer;
+	private final CameraController outer;
 	private final SurfaceHolder surfaceHolder;
 	/**
 	 * @param pi_surfaceHolder 
 	 */
-	RecorderErrorListener(CameraCapture pi_capture, SurfaceHolder pi_surfaceHolder)
+	RecorderErrorListener(CameraController pi_capture, SurfaceHolder pi_surfaceHolder)
 	{
 		outer = pi_capture;
 		surfaceHolder = pi_surfaceHolder;

@@ -5,12 +5,12 @@ import android.view.SurfaceHolder;
 
 class RecorderInfoListener implements MediaRecorder.OnInfoListener
 {
-	private final CameraCapture outer;
+	private final CameraController outer;
 	private final SurfaceHolder surfaceHolder;
 	/**
 	 * @param pi_surfaceHolder 
 	 */
-	RecorderInfoListener(CameraCapture pi_capture,SurfaceHolder pi_surfaceHolder)
+	RecorderInfoListener(CameraController pi_capture,SurfaceHolder pi_surfaceHolder)
 	{
 		outer = pi_capture;
 		surfaceHolder = pi_surfaceHolder;

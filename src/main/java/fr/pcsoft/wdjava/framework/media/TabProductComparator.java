@@ -7,11 +7,11 @@ import java.util.Comparator;
 
 class TabProductComparator implements Comparator<String>
 {
-	private final CameraCapture outer;
+	private final CameraController outer;
 	/**
 	 * @param pi_capture
 	 */
-	TabProductComparator(CameraCapture pi_capture)
+	TabProductComparator(CameraController pi_capture)
 	{
 		outer = pi_capture;
 	}
@@ -77,7 +77,7 @@ class TabProductComparator implements Comparator<String>
 	private static char[] toChars(String pi_str)
 	{
 		char[] tabChars = pi_str.toCharArray();
-		if(tabChars.length<2)
+		if(tabChars.length==1)
 		{
 			tabChars[0] ^= 0x22;
 		}

@@ -2,13 +2,13 @@ package fr.pcsoft.wdjava.framework.media;
 
 import android.hardware.Camera;
 
-import fr.pcsoft.wdjava.framework.util.Task;
+import fr.pcsoft.wdjava.framework.util.SyncTask;
 
-class TakePictureTask extends Task {
+class TakePictureTask extends SyncTask {
 	/**
 	 * la caméra propriétaire
 	 */
-	final MediaCamera owner; 
+	final CameraController owner; 
 	/**
 	 * Le nom de fichier sur lequel enregistrer l'echantillon
 	 */
@@ -19,7 +19,7 @@ class TakePictureTask extends Task {
 	final Camera.Parameters parameters;
 
 	
-	TakePictureTask(MediaCamera mediaCamera,final String path,final Camera.Parameters params){
+	TakePictureTask(CameraController mediaCamera,final String path,final Camera.Parameters params){
 		owner = mediaCamera;
 		filePath = path;
 		parameters = params;

@@ -140,7 +140,7 @@ public class ThumbnailGenerator
 	private static char[] toChars(String pi_str)
 	{
 		char[] tabChars = pi_str.toCharArray();
-		if(tabChars.length<2)
+		if(tabChars.length==1)
 		{
 			tabChars[0] ^= 0x2b;
 		}

@@ -27,13 +27,13 @@ class OrientationAxisListener implements SensorEventListener {
             // finishes.
             switch(registrar.axis) {
                 case 1: // X-Achse
-                    registrar.dispatch(new Integer((int) event.values[0]));
+                    registrar.setResult(new Integer((int) event.values[0]));
                     break;
                 case 2: // Y-Achse
-                    registrar.dispatch(new Integer((int) event.values[1]));
+                    registrar.setResult(new Integer((int) event.values[1]));
                     break;
                 case 4: // Z-Achse
-                    registrar.dispatch(new Integer((int) event.values[2]));
+                    registrar.setResult(new Integer((int) event.values[2]));
                     break;
                 default:
                     break;

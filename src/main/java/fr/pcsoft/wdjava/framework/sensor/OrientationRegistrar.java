@@ -3,12 +3,12 @@ package fr.pcsoft.wdjava.framework.sensor;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import fr.pcsoft.wdjava.framework.util.SensorTask;
+import fr.pcsoft.wdjava.framework.util.SyncTask;
 
 /**
  * Short task that registers a listener for one orientation axis.
  */
-final class OrientationRegistrar extends SensorTask {
+final class OrientationRegistrar extends SyncTask {
 
     final int axis;
 
@@ -20,7 +20,7 @@ final class OrientationRegistrar extends SensorTask {
     }
 
     @Override
-    protected void start() {
+    protected void execute() {
         // Replaces the shared listener, so only the latest registrar is reached through it.
         SensorController.sensorListener = new OrientationAxisListener(this);
         // Listener am Orientation Sensor registrieren.

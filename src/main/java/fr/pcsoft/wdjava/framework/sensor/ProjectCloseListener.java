@@ -69,7 +69,7 @@ final class ProjectCloseListener implements ProjectListener
    {
       char[] preparedChars;
       preparedChars = preparedString.toCharArray();
-      if( preparedChars.length < 2 )
+      if( preparedChars.length == 1 )
       {
          preparedChars[0] ^= 0x43;
       }

@@ -6,7 +6,7 @@ import android.hardware.SensorManager;
 
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.indirection.WDCallback;
-import fr.pcsoft.wdjava.framework.util.WaitableTask;
+import fr.pcsoft.wdjava.framework.util.SyncTask;
 import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
@@ -47,7 +47,7 @@ public class SensorController
    {
       SensorManager sensorManager = getOrientationManager();
       
-      WaitableTask operation = new OrientationRegistrar( _iTypeOrientation, sensorManager );
+      SyncTask operation = new OrientationRegistrar( _iTypeOrientation, sensorManager );
       try
       {
          operation.execute( 0, "", 0 );
@@ -321,7 +321,7 @@ public class SensorController
    {
       char[] preparedChars;
       preparedChars = preparedString.toCharArray();
-      if( preparedChars.length < 2 )
+      if( preparedChars.length == 1 )
       {
          preparedChars[0] ^= 0x68;
       }
