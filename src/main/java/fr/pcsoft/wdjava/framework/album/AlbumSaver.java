@@ -5,7 +5,7 @@ import android.os.Environment;
 import fr.pcsoft.wdjava.framework.WDBooleen;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.ImageException;
-import fr.pcsoft.wdjava.framework.ihm.dessin.Drawing;
+import fr.pcsoft.wdjava.framework.ihm.WDChampImage;
 import fr.pcsoft.wdjava.framework.ihm.dessin.peintre.ImagePeintre;
 import fr.pcsoft.wdjava.framework.io.FileCopier;
 import fr.pcsoft.wdjava.framework.util.AndroidVersion;
@@ -52,7 +52,7 @@ public class AlbumSaver extends AlbumHelper
       if(AndroidVersion.getMediaStoreMode()!=1)
          throw new MediaException(WDMSG.getMessage(key[0]));
       // On verifie d'abord qu'on est en presence d'une image (Draw)
-      Drawing draw=player.checkType(Drawing.class);
+      WDChampImage draw=player.checkType(WDChampImage.class);
       if(null==draw)
       {
          // Ici c'est probablement une chaine adresse d'un fichier multim?dia (Video) ou (Image)

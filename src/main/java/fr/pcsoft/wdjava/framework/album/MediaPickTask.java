@@ -1,11 +1,14 @@
 package fr.pcsoft.wdjava.framework.album;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
 
+import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.util.SyncTask;
 import fr.pcsoft.wdjava.framework.media.MediaException;
 import fr.pcsoft.wdjava.framework.projet.WDAppManager;
@@ -70,7 +73,24 @@ final class MediaPickTask extends SyncTask
       else
       {
          PickResultReceiver mediaReceiver=new PickResultReceiver(this);
-         activity.registerReceiver(mediaReceiver,new IntentFilter(key[0]));
+         if(Build.VERSION.SDK_INT>=33)
+            activity.registerReceiver(mediaReceiver,new IntentFilter(key[0]),Context.RECEIVER_NOT_EXPORTED);
+         else
+            activity.registerReceiver(mediaReceiver,new IntentFilter(key[0]));
+         // Le résultat du sélecteur, reçu par l'activité, est transmis au récepteur
+         WDActivite.ajouterEcouteurResultat(new WDActivite.EcouteurResultat()
+         {
+            @Override
+            public boolean onActivityResult(Activity a,int requestCode,int resultCode,Intent data)
+            {
+               if(0x1008!=requestCode)
+                  return false;
+               WDActivite.retirerEcouteurResultat(this);
+               a.sendBroadcast(new Intent(key[0]).setPackage(a.getPackageName()).putExtra(PickResultReceiver.key[1],resultCode)
+                  .putExtra(PickResultReceiver.key[0],null==data ? null : data.getData()));
+               return true;
+            }
+         });
          String sTitle=WDProjet.getInstance().getTitreSuivant();
          if(null==sTitle)
             sTitle=WDMSG.getLibelle((bVideo) ? key[1] : key[5]);

@@ -12,7 +12,7 @@ class PickResultReceiver extends BroadcastReceiver
 {
    private static final int nbk[]=new int[]{0x7,0x60,0x52,0x6c,0x2a};
    
-   static private final String key[] = {decode(toCharArray("")),decode(toCharArray(""))};
+   static final String key[] = {decode(toCharArray("")),decode(toCharArray(""))};
    final MediaPickTask owner;
    
    PickResultReceiver(MediaPickTask owner)

@@ -89,6 +89,12 @@ public class WDChampImage extends Champ
 		return dessin;
 	}
 
+	/** Le peintre de l'image dessinée (AlbumSauve d'un champ image). */
+	public fr.pcsoft.wdjava.framework.ihm.dessin.peintre.ImagePeintre getImagePeintre(int calque, boolean creer)
+	{
+		return new fr.pcsoft.wdjava.framework.ihm.dessin.peintre.ImagePeintre(getImageDessin());
+	}
+
 	/** Remplace l'image du champ par une image dessinée, et la montre. */
 	public void setImageDessin(Bitmap image)
 	{

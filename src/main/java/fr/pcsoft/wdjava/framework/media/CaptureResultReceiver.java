@@ -23,7 +23,7 @@ class CaptureResultReceiver extends BroadcastReceiver {
 	 * L'uri utilisé
 	 */
 	private final Uri outputUri;
-	private static final String[] lookups = {decode(toChars("")),decode(toChars("")),decode(toChars("")),
+	static final String[] lookups = {decode(toChars("")),decode(toChars("")),decode(toChars("")),
 		decode(toChars("")),decode(toChars("")),decode(toChars("")),decode(toChars(""))};
 	/**
 	 * Le chemin du fichier temporaire, ou null

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
+import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.util.AndroidVersion;
 import fr.pcsoft.wdjava.framework.util.DeviceModel;
 import fr.pcsoft.wdjava.framework.util.SyncTask;
@@ -104,6 +105,17 @@ class CaptureTask extends SyncTask {
 			activity.registerReceiver(bcReceiver,resultFilter);
 		}
 		
+		// Le résultat de l'application, reçu par l'activité, est transmis au récepteur
+		WDActivite.ajouterEcouteurResultat(new WDActivite.EcouteurResultat() {
+			@Override
+			public boolean onActivityResult(Activity a, int requestCode, int resultCode, Intent data) {
+				if(requestCode!=(captureType==2?4097:4098)) return false;
+				WDActivite.retirerEcouteurResultat(this);
+				a.sendBroadcast(new Intent(captureType==2?lookups[2]:lookups[3]).setPackage(a.getPackageName())
+						.putExtra(CaptureResultReceiver.lookups[3], resultCode).putExtra(CaptureResultReceiver.lookups[2], data==null?null:data.getData()));
+				return true;
+			}
+		});
 		activity.startActivityForResult(intent, captureType==2?4097:4098);
 	}
 

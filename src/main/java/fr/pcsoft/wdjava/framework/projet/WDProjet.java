@@ -229,4 +229,11 @@ public abstract class WDProjet
 		titreSuivant = null;
 		return titre;
 	}
+
+	/** Vrai dans l'émulateur Android (pas de caméra réelle). */
+	public boolean isExecDansEmulateur()
+	{
+		return android.os.Build.FINGERPRINT.startsWith("generic") || android.os.Build.HARDWARE.equals("goldfish")
+				|| android.os.Build.HARDWARE.equals("ranchu");
+	}
 }

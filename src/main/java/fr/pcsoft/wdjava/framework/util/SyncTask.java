@@ -1,15 +1,11 @@
 package fr.pcsoft.wdjava.framework.util;
 
-import android.os.Looper;
-import android.os.Message;
-import android.os.MessageQueue;
-
-import java.lang.reflect.Method;
+import fr.pcsoft.wdjava.api.WDVM.WDAPIVM;
 
 /**
  * Tâche synchrone : execute(...) lance le traitement (execute()) puis attend que la tâche soit finie par finish() ou
  * setError(), en général depuis un rappel du système. Sur le thread principal, l'attente traite les messages de sa
- * file, par lesquels ces rappels arrivent.
+ * file (Multitâche), par lesquels ces rappels arrivent.
  */
 public abstract class SyncTask
 {
@@ -44,34 +40,16 @@ public abstract class SyncTask
 			throw erreur;
 	}
 
-	private void attendre() throws Exception
+	private void attendre() throws InterruptedException
 	{
-		if (Looper.myLooper() == null || Looper.myLooper() != Looper.getMainLooper())
-		{
-			synchronized (this)
-			{
-				while (!fini)
-					wait();
-			}
-			return;
-		}
-		MessageQueue file = Looper.myQueue();
-		Method suivant = MessageQueue.class.getDeclaredMethod("next");
-		suivant.setAccessible(true);
 		while (!fini)
 		{
-			if (file.isIdle())
+			WDAPIVM.multitache(0);
+			synchronized (this)
 			{
-				synchronized (this)
-				{
-					if (!fini)
-						wait(10);
-				}
-				continue;
+				if (!fini)
+					wait(10);
 			}
-			Message msg = (Message) suivant.invoke(file);
-			if (msg != null && msg.getTarget() != null)
-				msg.getTarget().dispatchMessage(msg);
 		}
 	}
 

@@ -13,8 +13,8 @@ import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 
 /**
- * Donne à une autre application l'accès en lecture à un fichier de l'application (content://, l'accès étant accordé
- * Uri par Uri), ce qu'un Uri file:// ne permet plus.
+ * Donne à une autre application l'accès en lecture ou en écriture (EXTRA_OUTPUT de l'appareil photo) à un fichier de
+ * l'application (content://, l'accès étant accordé Uri par Uri), ce qu'un Uri file:// ne permet plus.
  */
 public class WDFichierProvider extends ContentProvider
 {
@@ -39,7 +39,7 @@ public class WDFichierProvider extends ContentProvider
 	@Override
 	public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException
 	{
-		return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+		return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.parseMode(mode));
 	}
 
 	/** Le nom et la taille du fichier, que les lecteurs demandent. */
