@@ -22,6 +22,42 @@ public class WDGeoPosition extends WDObjet
 		return location;
 	}
 
+	// ---- Pour la caméra (position GPS des photos) -------------------------------------------------------------------
+
+	private int coordonnee = 0;
+
+	public WDObjet getLatitude()
+	{
+		return new WDReel(location.getLatitude());
+	}
+
+	public WDObjet getLongitude()
+	{
+		return new WDReel(location.getLongitude());
+	}
+
+	public WDObjet getAltitude()
+	{
+		return new WDReel(location.getAltitude());
+	}
+
+	/** Donne la coordonnée suivante : la latitude, puis la longitude, puis l'altitude. */
+	public void setCoordinate(double valeur)
+	{
+		switch (coordonnee++ % 3)
+		{
+			case 0: location.setLatitude(valeur); break;
+			case 1: location.setLongitude(valeur); break;
+			default: location.setAltitude(valeur);
+		}
+	}
+
+	/** L'instant de la position, en millisecondes depuis 1970. */
+	public void setTimestamp(String millisecondes)
+	{
+		location.setTime(Long.parseLong(millisecondes.trim()));
+	}
+
 	@Override
 	public WDObjet getProp(EWDPropriete propriete)
 	{

@@ -539,7 +539,7 @@ public class CameraController
 					params.set(latitudeKey, pos.getLatitude().toString());
 					params.set(longitudeKey, pos.getLongitude().toString());
 					params.set(altitudeKey, pos.getAltitude().toString());
-					params.set(timestampKey, Long.toString(pos.getDate().getTimeInMillis()));
+					params.set(timestampKey, Long.toString(pos.getLocation().getTime()));
 				}
 			}
 			else
