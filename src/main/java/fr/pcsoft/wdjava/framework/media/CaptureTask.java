@@ -18,7 +18,7 @@ import fr.pcsoft.wdjava.framework.util.SyncTask;
 import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 import java.io.File;
-import java.io.IOException;
+import fr.pcsoft.wdjava.framework.exception.WDFileException;
 
 class CaptureTask extends SyncTask {
 	/**
@@ -87,7 +87,7 @@ class CaptureTask extends SyncTask {
 			try {
 				tempFile = TextUtil.getTempFile(lookups[1],"");
 				intent.putExtra(lookups[4], Uri.fromFile(tempFile));
-			} catch (IOException e) {
+			} catch (WDFileException e) {
 				DiagnosticLogger.logException(lookups[0],e);
 			} 
 		} else {

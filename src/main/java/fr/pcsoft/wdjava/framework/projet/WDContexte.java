@@ -109,6 +109,13 @@ public class WDContexte
 		return appels.size();
 	}
 
+	/** ThreadArrête : le thread WL est interrompu (code : le code d'arrêt transmis). Vrai si la demande est faite. */
+	public boolean demanderArretThread(int code, Thread thread)
+	{
+		thread.interrupt();
+		return true;
+	}
+
 	// ---- Traitements des objets (PCode) ---------------------------------------------------------------------------
 
 	public void initPCode(int code, Object objet)
