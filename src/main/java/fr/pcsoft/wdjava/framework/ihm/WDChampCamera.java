@@ -10,6 +10,9 @@ import fr.pcsoft.wdjava.framework.media.CameraController;
 /** Champ caméra : la surface où l'aperçu de la caméra s'affiche (CameraController), et où VidéoCapture photographie. */
 public class WDChampCamera extends Champ
 {
+	/** La surface de l'aperçu, tant qu'elle existe. */
+	private SurfaceHolder surface = null;
+
 	@Override
 	protected View creerVue(Context contexte)
 	{
@@ -17,28 +20,31 @@ public class WDChampCamera extends Champ
 		v.getHolder().addCallback(new SurfaceHolder.Callback()
 		{
 			@Override
-			public void surfaceCreated(SurfaceHolder surface)
+			public void surfaceCreated(SurfaceHolder creee)
 			{
+				surface = creee;
 			}
 
 			@Override
-			public void surfaceChanged(SurfaceHolder surface, int format, int largeur, int hauteur)
+			public void surfaceChanged(SurfaceHolder modifiee, int format, int largeur, int hauteur)
 			{
-				CameraController.getInstance().startPreview(surface);
+				CameraController.getInstance().startPreview(modifiee);
 			}
 
 			@Override
-			public void surfaceDestroyed(SurfaceHolder surface)
+			public void surfaceDestroyed(SurfaceHolder detruite)
 			{
+				surface = null;
 				CameraController.getInstance().releaseCamera();
 			}
 		});
 		return v;
 	}
 
-	/** La surface de l'aperçu. */
+	/** La surface de l'aperçu, null tant qu'elle n'est pas créée (la photo se prend alors sans aperçu). */
 	public SurfaceHolder getSurface()
 	{
-		return ((SurfaceView) getCompPrincipal()).getHolder();
+		getCompPrincipal();
+		return surface;
 	}
 }
