@@ -38,7 +38,7 @@ public class WDAPICamera
 		try
 		{
 			LancementAppli tache = new LancementAppli(WDAppManager.getCurrentActivity(),
-					TextUtil.getTempFile("VID", mode == PHOTO ? ".jpg" : ".mp4"), mode == PHOTO);
+					TextUtil.getTempFile("CAM", mode == PHOTO ? ".jpg" : ".mp4"), mode == PHOTO);
 			tache.execute(0, "", 0);
 			return new WDChaine((String) tache.getResult());
 		}

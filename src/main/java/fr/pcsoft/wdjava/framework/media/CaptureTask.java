@@ -11,6 +11,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
+import fr.pcsoft.wdjava.framework.exception.WDFileException;
 import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.util.AndroidVersion;
 import fr.pcsoft.wdjava.framework.util.DeviceModel;
@@ -18,7 +19,6 @@ import fr.pcsoft.wdjava.framework.util.SyncTask;
 import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 import java.io.File;
-import fr.pcsoft.wdjava.framework.exception.WDFileException;
 
 class CaptureTask extends SyncTask {
 	/**
