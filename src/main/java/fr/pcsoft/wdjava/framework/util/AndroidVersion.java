@@ -25,4 +25,15 @@ public enum AndroidVersion
 	{
 		return Build.VERSION.SDK_INT;
 	}
+
+	/** 1 quand les médias des dossiers publics s'atteignent par leur chemin : partout sauf Android 10 (stockage limité sans exception). */
+	public static int getMediaStoreMode()
+	{
+		return Build.VERSION.SDK_INT == 29 ? 0 : 1;
+	}
+
+	public static boolean isDevice(DeviceModel modele)
+	{
+		return modele.fabricant.equalsIgnoreCase(Build.MANUFACTURER) && modele.modele.equalsIgnoreCase(Build.MODEL);
+	}
 }
