@@ -17,7 +17,6 @@ import fr.pcsoft.wdjava.framework.ihm.WDInterrupteur;
 import fr.pcsoft.wdjava.framework.ihm.WDLibelle;
 import fr.pcsoft.wdjava.framework.ihm.WDZoneRepetee;
 import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
-import fr.pcsoft.wdjava.framework.ihm.qh;
 import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
 import fr.pcsoft.wdjava.framework.pourtout.chaine.WDParcoursSousChaine;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
@@ -604,7 +603,7 @@ public class GWDFWinGallery extends WDFenetre
 					super.initialiserObjet();
 					setLibelle("");
 					setHauteurOption(0);
-					setStyleLibelleOption(16777215, qh.creerPolice("Droid Sans",-9.0, 0));
+					setStyleLibelleOption(16777215, creerPolice("Droid Sans",-9.0, 0));
 					terminerInitialisation();
 				}
 			}

@@ -22,7 +22,6 @@ import fr.pcsoft.wdjava.framework.ihm.WDLibelle;
 import fr.pcsoft.wdjava.framework.ihm.WDOnglet;
 import fr.pcsoft.wdjava.framework.ihm.WDVoletOnglet;
 import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
-import fr.pcsoft.wdjava.framework.ihm.qh;
 import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
 import fr.pcsoft.wdjava.framework.pourtout.WDParcoursFactory;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
@@ -502,7 +501,7 @@ public class GWDFWinOptions extends WDFenetre {
 					super.initialiserObjet();
 					setLibelle("Send PDF after creation");
 					setHauteurOption(0);
-					setStyleLibelleOption(16777215, qh.creerPolice("Droid Sans", -9.0,0));
+					setStyleLibelleOption(16777215, creerPolice("Droid Sans", -9.0,0));
 					terminerInitialisation();
 				}
 			}
@@ -1013,7 +1012,7 @@ public class GWDFWinOptions extends WDFenetre {
 					super.initialiserObjet();
 					setLibelle("Always enhance");
 					setHauteurOption(0);
-					setStyleLibelleOption(16777215, qh.creerPolice("Droid Sans", -9.0,0));
+					setStyleLibelleOption(16777215, creerPolice("Droid Sans", -9.0,0));
 					terminerInitialisation();
 				}
 			}
@@ -1092,7 +1091,7 @@ public class GWDFWinOptions extends WDFenetre {
 					super.initialiserObjet();
 					setLibelle("Always convert to gray");
 					setHauteurOption(0);
-					setStyleLibelleOption(16777215, qh.creerPolice("Droid Sans", -9.0,0));
+					setStyleLibelleOption(16777215, creerPolice("Droid Sans", -9.0,0));
 					terminerInitialisation();
 				}
 			}

@@ -553,8 +553,8 @@ public class Champ extends ObjetAPCode
 		Champ champ = (Champ) objet;
 		champ.parent = this;
 		fils.put(WDFenetre.cle(nom), champ);
-		if (fenetre != null)
-			fenetre.placer(champ);
+		if (champ.fenetre != null)
+			champ.fenetre.placer(champ);
 	}
 
 	/** Le champ contenu de ce nom (à toute profondeur), ou null. */

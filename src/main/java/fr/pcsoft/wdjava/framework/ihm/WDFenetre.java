@@ -174,6 +174,11 @@ public class WDFenetre extends ObjetAPCode
 			activite.setTitle(titre);
 	}
 
+	public void terminerInitialisation()
+	{
+		maj();
+	}
+
 	public void setGFI(boolean gfi)
 	{
 	}

@@ -1,0 +1,342 @@
+package com.belbelor.scantopdf;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import fr.pcsoft.wdjava.framework.ihm.Champ;
+import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
+import fr.pcsoft.wdjava.framework.ihm.WDZoneRepetee;
+import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
+import fr.pcsoft.wdjava.framework.ihm.utils.ConvertisseurDimension;
+import fr.pcsoft.wdjava.framework.projet.WDProjet;
+
+/**
+ * The phone and a person's finger, under Robolectric: starts the launcher, follows every window it opens (and the
+ * closing of each), and offers the steps a person takes. Controls are named by their WL name ("WinMain",
+ * "ImageCreateNewPdf"; accents and case do not matter), positions are in design units. Intents for other apps
+ * (viewer, camera, gallery, mail) are kept in {@link #external}.
+ */
+public class AppDriver
+{
+	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+	/** Intents sent to other apps, oldest first. */
+	public final List<Intent> external = new ArrayList<>();
+
+	/** Starts the launcher activity of the manifest, on a phone whose storage card is there. */
+	@SuppressWarnings("unchecked")
+	public static AppDriver start() throws ClassNotFoundException
+	{
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Context app = RuntimeEnvironment.getApplication();
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+		String launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
+		AppDriver d = new AppDriver();
+		ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launcher));
+		d.stack.add(c);
+		c.setup();
+		return d.idle();
+	}
+
+	/** The activity on top. */
+	public Activity activity()
+	{
+		return stack.get(stack.size() - 1).get();
+	}
+
+	/** The window on top. */
+	public WDFenetre window()
+	{
+		return ((WDActivite) activity()).getFenetreActivite();
+	}
+
+	public String windowName()
+	{
+		return window().getNomObjet();
+	}
+
+	/** Runs what is queued, opens the windows started, closes the windows finished. */
+	public AppDriver idle()
+	{
+		for (boolean changed = true; changed;)
+		{
+			shadowOf(Looper.getMainLooper()).idle();
+			changed = false;
+			for (ActivityController<? extends Activity> c : new ArrayList<>(stack))
+				for (Intent i; (i = shadowOf(c.get()).getNextStartedActivity()) != null;)
+					changed |= open(i);
+			ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+			if (top.get().isFinishing())
+			{
+				stack.remove(top);
+				top.pause().stop().destroy();
+				if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing())
+					stack.get(stack.size() - 1).restart().resume();
+				changed = true;
+			}
+			for (ActivityController<? extends Activity> c : new ArrayList<>(stack))
+				if (c.get().isFinishing() && c != stack.get(stack.size() - 1))
+				{
+					stack.remove(c);
+					c.destroy();
+				}
+		}
+		return this;
+	}
+
+	@SuppressWarnings("unchecked")
+	private boolean open(Intent i)
+	{
+		Class<?> c = null;
+		try
+		{
+			c = i.getComponent() != null ? Class.forName(i.getComponent().getClassName()) : null;
+		}
+		catch (ClassNotFoundException e)
+		{
+			// another app
+		}
+		if (c == null || !WDActivite.class.isAssignableFrom(c))
+		{
+			external.add(i);
+			return false;
+		}
+		stack.get(stack.size() - 1).pause().stop();
+		ActivityController<? extends Activity> a = Robolectric.buildActivity((Class<? extends Activity>) c, i);
+		stack.add(a);
+		a.setup();
+		return true;
+	}
+
+	/** A control of the window on top ("Name") or of a named window ("Window.Name"). */
+	public Champ control(String name)
+	{
+		int dot = name.indexOf('.');
+		WDFenetre w = dot > 0 ? WDProjet.getInstance().getFenetre(name.substring(0, dot)) : window();
+		Champ c = w.getChamp(dot > 0 ? name.substring(dot + 1) : name);
+		if (c == null)
+			throw new AssertionError("no control " + name + " in " + w.getNomObjet());
+		return c;
+	}
+
+	// ---- Touch ---------------------------------------------------------------------------------------------------------
+
+	private static int px(int units)
+	{
+		return ConvertisseurDimension.convertir(units);
+	}
+
+	private void touch(View v, int action, float x, float y)
+	{
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+		v.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	/** Taps the middle of a control. */
+	public AppDriver tap(String name)
+	{
+		View v = control(name).getCompPrincipal();
+		v = v != null ? v : control(name).getView();
+		return tapAt(v, v.getWidth() / 2f, v.getHeight() / 2f);
+	}
+
+	private AppDriver tapAt(View v, float x, float y)
+	{
+		touch(v, MotionEvent.ACTION_DOWN, x, y);
+		touch(v, MotionEvent.ACTION_UP, x, y);
+		return idle();
+	}
+
+	/** Press, drag to, release at a point of a control (design units). */
+	public AppDriver press(String name, int x, int y)
+	{
+		touch(control(name).getCompPrincipal(), MotionEvent.ACTION_DOWN, px(x), px(y));
+		return idle();
+	}
+
+	public AppDriver drag(String name, int x, int y)
+	{
+		touch(control(name).getCompPrincipal(), MotionEvent.ACTION_MOVE, px(x), px(y));
+		return idle();
+	}
+
+	public AppDriver release(String name, int x, int y)
+	{
+		touch(control(name).getCompPrincipal(), MotionEvent.ACTION_UP, px(x), px(y));
+		return idle();
+	}
+
+	private View rowView(String looper, int row)
+	{
+		ViewGroup content = (ViewGroup) ((ViewGroup) control(looper).getCompPrincipal()).getChildAt(0);
+		return content.getChildAt(row - 1);
+	}
+
+	/** Taps a looper row (1-based), on a sub-control of the row if one is named. */
+	public AppDriver tapRow(String looper, int row, String subControl)
+	{
+		View v = rowView(looper, row);
+		if (subControl == null)
+			return tapAt(v, 1, 1);
+		Champ c = ((WDZoneRepetee) control(looper)).chercherFils(subControl);
+		return tapAt(v, px(c._getX() + c._getLargeur() / 2), px(c._getY() + c._getHauteur() / 2));
+	}
+
+	public AppDriver tapRow(String looper, int row)
+	{
+		return tapRow(looper, row, null);
+	}
+
+	public AppDriver longPressRow(String looper, int row)
+	{
+		View v = rowView(looper, row);
+		touch(v, MotionEvent.ACTION_DOWN, 1, 1);
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+		touch(v, MotionEvent.ACTION_UP, 1, 1);
+		return idle();
+	}
+
+	/** Types into an edit field (its whole text). */
+	public AppDriver type(String name, String text)
+	{
+		((EditText) control(name).getCompPrincipal()).setText(text);
+		return idle();
+	}
+
+	// ---- Dialogs, Back, other apps --------------------------------------------------------------------------------------
+
+	/** Answers the AlertDialog on screen: OK (true) or Cancel. */
+	public AppDriver answer(boolean ok)
+	{
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		if (d == null || !d.isShowing())
+			throw new AssertionError("no dialog on screen");
+		d.getButton(ok ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+		return idle();
+	}
+
+	/** Answers the next AlertDialog as soon as it shows (for code that waits for the answer). */
+	public AppDriver answerLater(boolean ok)
+	{
+		AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		Runnable[] r = new Runnable[1];
+		Handler h = new Handler(Looper.getMainLooper());
+		r[0] = () ->
+		{
+			AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+			if (d != null && d != before && d.isShowing())
+				d.getButton(ok ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+			else
+				h.post(r[0]);
+		};
+		h.post(r[0]);
+		return this;
+	}
+
+	/** The message of the AlertDialog on screen, or null. */
+	public String dialogMessage()
+	{
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		return d != null && d.isShowing() ? shadowOf(d).getMessage().toString() : null;
+	}
+
+	public AppDriver back()
+	{
+		activity().onBackPressed();
+		return idle();
+	}
+
+	/**
+	 * Answers the camera or gallery Intent the window on top is waiting for with an image file: the camera gets it
+	 * written to its EXTRA_OUTPUT, the gallery gets its Uri.
+	 */
+	public AppDriver receiveResult(File image) throws IOException
+	{
+		Intent asked = shadowOf(activity()).getNextStartedActivityForResult().intent;
+		Intent data = new Intent();
+		Uri out = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		if (out != null)
+			Files.copy(image.toPath(), new File(out.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		else
+			data.setData(Uri.fromFile(image));
+		shadowOf(activity()).receiveResult(asked, Activity.RESULT_OK, data);
+		return idle();
+	}
+
+	// ---- Reading the screen ----------------------------------------------------------------------------------------------
+
+	public String text(String name)
+	{
+		View v = control(name).getCompPrincipal();
+		return v instanceof TextView ? ((TextView) v).getText().toString() : control(name).getString();
+	}
+
+	/** Shown on the screen (visible, and not placed off the screen). */
+	public boolean visible(String name)
+	{
+		return control(name).getView().isShown() && control(name).getView().getGlobalVisibleRect(new Rect());
+	}
+
+	/** The visible controls of the window on top with their texts, one "name: text" a line. */
+	public String screen()
+	{
+		StringBuilder sb = new StringBuilder(windowName()).append('\n');
+		for (Champ c : window().getTousLesChamps())
+			if (c.getView().isShown() && c.getView().getGlobalVisibleRect(new Rect()))
+			{
+				View v = c.getCompPrincipal();
+				String t = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : "";
+				sb.append("  ").append(c.getNomObjet()).append(t.isEmpty() ? "" : ": " + t).append('\n');
+			}
+		return sb.toString();
+	}
+
+	/** Saves the screen as target/screens/name.png; returns the file. */
+	public File png(String name) throws IOException
+	{
+		View root = activity().getWindow().getDecorView();
+		Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(b));
+		File f = new File("target/screens/" + name + ".png");
+		f.getParentFile().mkdirs();
+		try (FileOutputStream o = new FileOutputStream(f))
+		{
+			b.compress(Bitmap.CompressFormat.PNG, 100, o);
+		}
+		return f;
+	}
+}

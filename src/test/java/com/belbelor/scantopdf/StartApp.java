@@ -1,0 +1,70 @@
+package com.belbelor.scantopdf;
+
+import java.io.File;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The start command (not part of the plain test run): starts the app and plays the steps given in -Dsteps, separated
+ * by ';', printing each window's visible controls and saving a PNG of each screen under target/screens/:
+ * tap:Name, tap:Window.Name, row:Looper=2, row:Looper=2/SubControl, long:Looper=2, type:Name=text, ok, cancel, back,
+ * image:/path/picture.jpg (answers the camera or gallery). Example:
+ * mvn -B test -Dtest=StartApp -Dsteps="tap:Image5;tap:BoutonFAQ;back;back"
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h533dp-hdpi")
+public class StartApp
+{
+	@Test
+	public void play() throws Exception
+	{
+		AppDriver d = AppDriver.start();
+		int n = 0;
+		show(d, n++);
+		for (String step : System.getProperty("steps", "").split(";"))
+		{
+			step = step.trim();
+			if (step.isEmpty())
+				continue;
+			String[] s = step.split(":", 2);
+			String arg = s.length > 1 ? s[1] : "";
+			String[] kv = arg.split("=", 2);
+			System.out.println("> " + step);
+			switch (s[0])
+			{
+				case "tap": d.tap(arg); break;
+				case "row":
+				case "long":
+					String[] r = kv[1].split("/", 2);
+					if (s[0].equals("long"))
+						d.longPressRow(kv[0], Integer.parseInt(r[0]));
+					else
+						d.tapRow(kv[0], Integer.parseInt(r[0]), r.length > 1 ? r[1] : null);
+					break;
+				case "type": d.type(kv[0], kv.length > 1 ? kv[1] : ""); break;
+				case "ok": d.answer(true); break;
+				case "cancel": d.answer(false); break;
+				case "back": d.back(); break;
+				case "image": d.receiveResult(new File(arg)); break;
+				default: throw new IllegalArgumentException("unknown step " + step);
+			}
+			show(d, n++);
+		}
+	}
+
+	private static void show(AppDriver d, int n) throws Exception
+	{
+		System.out.print(d.screen());
+		if (d.dialogMessage() != null)
+			System.out.println("  [dialog] " + d.dialogMessage());
+		for (Intent i : d.external)
+			System.out.println("  [intent] " + i);
+		d.external.clear();
+		System.out.println("  [png] " + d.png(String.format("%02d-%s", n, d.windowName())).getPath());
+	}
+}
