@@ -254,14 +254,15 @@ public class AppDriver
 	{
 		AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		Runnable[] r = new Runnable[1];
+		int[] tries = { 0 };
 		Handler h = new Handler(Looper.getMainLooper());
 		r[0] = () ->
 		{
 			AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 			if (d != null && d != before && d.isShowing())
 				d.getButton(ok ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
-			else
-				h.post(r[0]);
+			else if (tries[0]++ < 100)
+				h.postDelayed(r[0], 10);
 		};
 		h.post(r[0]);
 		return this;
@@ -299,10 +300,10 @@ public class AppDriver
 
 	// ---- Reading the screen ----------------------------------------------------------------------------------------------
 
+	/** A control's text (its value; a looper's sub-control: in the looper's selected row). */
 	public String text(String name)
 	{
-		View v = control(name).getCompPrincipal();
-		return v instanceof TextView ? ((TextView) v).getText().toString() : control(name).getString();
+		return control(name).getString();
 	}
 
 	/** Shown on the screen (visible, and not placed off the screen). */

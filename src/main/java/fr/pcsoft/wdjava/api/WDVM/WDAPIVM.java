@@ -109,8 +109,10 @@ public class WDAPIVM
 		{
 			MessageQueue file = Looper.myQueue();
 			Field tete = MessageQueue.class.getDeclaredField("mMessages");
+			Field apres = Message.class.getDeclaredField("next");
 			Method suivant = MessageQueue.class.getDeclaredMethod("next");
 			tete.setAccessible(true);
+			apres.setAccessible(true);
 			suivant.setAccessible(true);
 			for (int i = 0; i < 1000; i++)
 			{
@@ -118,8 +120,12 @@ public class WDAPIVM
 				synchronized (file)
 				{
 					m = (Message) tete.get(file);
+					// derrière une barrière (dessin en attente), seuls les messages asynchrones passent
+					if (m != null && m.getTarget() == null)
+						while (m != null && (m.getTarget() == null || !m.isAsynchronous()))
+							m = (Message) apres.get(m);
 				}
-				if (m == null || m.getTarget() == null || m.getWhen() > SystemClock.uptimeMillis())
+				if (m == null || m.getWhen() > SystemClock.uptimeMillis())
 					return;
 				m = (Message) suivant.invoke(file);
 				if (m == null || m.getTarget() == null)
