@@ -9,12 +9,16 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.api.WDOBJ.WDAPIDialogue;
+import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
+import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.ihm.ObjetAPCode;
 import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 
 /**
  * L'activité de démarrage : elle montre l'écran de démarrage (WDSplashScreenGen du paquet du lanceur), puis lance
- * l'initialisation du projet (init) et sa première fenêtre (run), et se termine.
+ * l'initialisation du projet (init) et sa première fenêtre (run), et se termine. Une erreur WL qu'aucun traitement
+ * ne capture s'affiche dans une boîte d'erreur.
  */
 public abstract class WDAbstractLanceur extends Activity
 {
@@ -29,6 +33,11 @@ public abstract class WDAbstractLanceur extends Activity
 	{
 		super.onCreate(etat);
 		WDAppManager.setActiviteEnCours(this);
+		WDException.setGestionnaire(e ->
+		{
+			DiagnosticLogger.logException("Erreur WL", e);
+			WDAPIDialogue.erreur(e.getDetail().length() == 0 ? e.getMessage() : e.getMessage() + "\n" + e.getDetail());
+		});
 		View ecran = creerEcranDemarrage();
 		if (ecran != null)
 			setContentView(ecran);

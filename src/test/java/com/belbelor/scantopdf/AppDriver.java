@@ -166,12 +166,25 @@ public class AppDriver
 		e.recycle();
 	}
 
-	/** Taps the middle of a control. */
+	/** Taps the middle of a control shown on the screen. */
 	public AppDriver tap(String name)
 	{
-		View v = control(name).getCompPrincipal();
-		v = v != null ? v : control(name).getView();
+		View v = touched(name);
 		return tapAt(v, v.getWidth() / 2f, v.getHeight() / 2f);
+	}
+
+	/** Taps a point of a control shown on the screen (design units, from its top left corner). */
+	public AppDriver tap(String name, int x, int y)
+	{
+		return tapAt(touched(name), px(x), px(y));
+	}
+
+	private View touched(String name)
+	{
+		if (!visible(name))
+			throw new AssertionError(name + " is not on the screen");
+		View v = control(name).getCompPrincipal();
+		return v != null ? v : control(name).getView();
 	}
 
 	private AppDriver tapAt(View v, float x, float y)

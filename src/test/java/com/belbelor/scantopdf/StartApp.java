@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 /**
  * The start command (not part of the plain test run): starts the app and plays the steps given in -Dsteps, separated
  * by ';', printing each window's visible controls and saving a PNG of each screen under target/screens/:
- * tap:Name, tap:Window.Name, row:Looper=2, row:Looper=2/SubControl, long:Looper=2, type:Name=text, ok, cancel, back,
+ * tap:Name, tap:Window.Name, tap:Name@x,y (a point of the control, design units), row:Looper=2, row:Looper=2/SubControl, long:Looper=2, type:Name=text, ok, cancel, back,
  * image:/path/picture.jpg (answers the camera or gallery). Example:
  * mvn -B test -Dtest=StartApp -Dsteps="tap:Image5;tap:BoutonFAQ;back;back"
  */
@@ -37,7 +37,13 @@ public class StartApp
 			System.out.println("> " + step);
 			switch (s[0])
 			{
-				case "tap": d.tap(arg); break;
+				case "tap":
+					String[] at = arg.split("@", 2);
+					if (at.length > 1)
+						d.tap(at[0], Integer.parseInt(at[1].split(",")[0]), Integer.parseInt(at[1].split(",")[1]));
+					else
+						d.tap(arg);
+					break;
 				case "row":
 				case "long":
 					String[] r = kv[1].split("/", 2);

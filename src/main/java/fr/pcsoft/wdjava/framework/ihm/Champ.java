@@ -47,7 +47,7 @@ public class Champ extends ObjetAPCode
 	protected Police police = null, policeLibelle = null;
 	protected int couleurLibelle = -1;
 	protected int fondCadre = -1, bordCadre = -1, epaisseurCadre = 0;
-	protected String imageFond = "";
+	protected String imageFond = "", imageCadreInterne = "";
 	protected int numTab = 0, plan = 0;
 	/** Le conteneur du champ (super-champ, volet d'onglet) ; la zone répétée dont il est une colonne. */
 	protected Champ parent = null;
@@ -58,7 +58,7 @@ public class Champ extends ObjetAPCode
 	private FrameLayout conteneur = null;
 	private View principal = null;
 	private TextView vueLibelle = null;
-	private boolean initialise = false;
+	private boolean initialise = false, cadreInterneApplique = false;
 	private String imageFondAppliquee = null;
 
 	/** Une police de creerPolice : nom, taille en points (négative : en points aussi), style (1 gras, 2 italique). */
@@ -233,6 +233,9 @@ public class Champ extends ObjetAPCode
 		{
 			p.setLayoutParams(placer(rectPrincipal));
 			p.setEnabled(etat != 4);
+			if (imageCadreInterne.length() > 0 && !cadreInterneApplique)
+				p.setBackground(chargerImage(imageCadreInterne));
+			cadreInterneApplique = imageCadreInterne.length() > 0;
 			styler(p);
 			afficher(p, getValeurAffichee());
 		}
@@ -463,10 +466,10 @@ public class Champ extends ObjetAPCode
 		epaisseurCadre = epaisseur;
 	}
 
-	/** Image de fond en 9 parties (celle du gabarit). */
+	/** Cadre de la zone de saisie : une image en 9 parties (celle du gabarit). */
 	public void setCadreInterne9Images(String image, int[] modes, int[] marges, int a, int b)
 	{
-		imageFond = image;
+		imageCadreInterne = image;
 	}
 
 	public void setCadrageHorizontal(int cadrage)

@@ -29,8 +29,8 @@ public abstract class ObjetAPCode extends WDObjet
 	protected int couleur = -1, couleurFond = -1;
 	protected boolean persistant;
 
-	boolean ecouteClic;
-	private boolean ecouteChamp, ecouteMouvement, ecouteGeste;
+	boolean ecouteClic, ecouteChamp;
+	private boolean ecouteMouvement, ecouteGeste;
 	protected boolean ecouteFocus;
 	private GestureDetector gestes;
 
@@ -278,6 +278,11 @@ public abstract class ObjetAPCode extends WDObjet
 	{
 	}
 
+	/** Après le traitement de balayage : vitesses en unités de conception par seconde. */
+	protected void glisser(float vitesseX, float vitesseY)
+	{
+	}
+
 	/** Clic : appui, relâchement et clic. */
 	public void activerEcouteurClic()
 	{
@@ -322,7 +327,11 @@ public abstract class ObjetAPCode extends WDObjet
 				@Override
 				public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy)
 				{
-					executer(ObjetAPCode.this::fling);
+					executer(() ->
+					{
+						fling();
+						glisser(vx / ConvertisseurDimension.getEchelle(), vy / ConvertisseurDimension.getEchelle());
+					});
 					return true;
 				}
 			});

@@ -1,5 +1,8 @@
 package fr.pcsoft.wdjava.framework.ihm;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,6 +12,8 @@ import android.widget.ImageView;
 
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
+import fr.pcsoft.wdjava.framework.WDReel;
+import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.ihm.utils.ConvertisseurDimension;
 
 /**
@@ -18,12 +23,18 @@ import fr.pcsoft.wdjava.framework.ihm.utils.ConvertisseurDimension;
 public class WDChampImage extends Champ
 {
 	private Bitmap dessin = null;
+	private String procedureFling = null;
 
 	@Override
 	protected View creerVue(Context contexte)
 	{
 		ImageView v = new ImageView(contexte);
 		v.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		v.addOnLayoutChangeListener((vue, g, h, d, b, ag, ah, ad, ab) ->
+		{
+			if (ecouteChamp && vue == getCompPrincipal() && (d - g != ad - ag || b - h != ab - ah))
+				executer(this::changementTaille);
+		});
 		return v;
 	}
 
@@ -143,8 +154,30 @@ public class WDChampImage extends Champ
 	{
 	}
 
-	/** Le geste de balayage lance aussi la procédure de ce nom. */
+	/** Le balayage lance aussi la procédure de ce nom du champ, avec les vitesses horizontale et verticale. */
 	public void setCallbackPCodeFling(String procedure)
 	{
+		procedureFling = procedure;
+	}
+
+	@Override
+	protected void glisser(float vitesseX, float vitesseY)
+	{
+		if (procedureFling == null)
+			return;
+		try
+		{
+			Method m = getClass().getMethod(procedureFling, WDObjet.class, WDObjet.class);
+			m.setAccessible(true);
+			m.invoke(this, new WDReel(vitesseX), new WDReel(vitesseY));
+		}
+		catch (InvocationTargetException e)
+		{
+			throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
+		}
+		catch (ReflectiveOperationException e)
+		{
+			WDErreurManager.declencherErreur("La procédure " + procedureFling + " est inconnue.");
+		}
 	}
 }
