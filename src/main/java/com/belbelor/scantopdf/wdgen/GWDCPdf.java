@@ -535,14 +535,13 @@ class GWDCPdf extends WDClasse {
 				mWD_CreationDate.setValeur(wdvar_sDate);
 			}
 			wdvar_Producer.setValeur(new WDChaineU("ScanToPDF Mobile v").opPlus(fr.pcsoft.wdjava.api.WDSTD.WDAPIExe.exeInfo("VERSION")).opPlus(" \\(http://www.docapp.example\\) "));
-			// This text is never appended to the trailer buffer and the offset is not increased,
-			// so the xref entry recorded for it points at the catalog written next.
 			wdvar_Text.setValeur(mWD_pdfObj.opPlus(" 0 obj").opPlus("\r\n").opPlus("<<").opPlus("\r\n").opPlus("/Title (").opPlus(fWD_formatTag(mWD_TagTitle)).opPlus(")").opPlus("\r\n").opPlus("/Author (").opPlus(fWD_formatTag(mWD_TagAuthor)).opPlus(")").opPlus("\r\n").opPlus("/Keywords (").opPlus(fWD_formatTag(mWD_TagKeywords)).opPlus(")").opPlus("\r\n").opPlus("/Subject (").opPlus(fWD_formatTag(mWD_TagSubject)).opPlus(")").opPlus("\r\n").opPlus("/Producer (").opPlus(wdvar_Producer).opPlus(")").opPlus("\r\n").opPlus("/Creator (").opPlus(wdvar_Producer).opPlus(")").opPlus("\r\n").opPlus("/CreationDate (D:").opPlus(mWD_CreationDate).opPlus(")").opPlus("\r\n").opPlus("/ModDate (D:").opPlus(wdvar_sDate).opPlus(")").opPlus("\r\n").opPlus(">>").opPlus("\r\n").opPlus("endobj").opPlus("\r\n"));
+			mWD_pdfTailer.setValeur(mWD_pdfTailer.opPlus(wdvar_Text));
+			mWD_currentOffSet.setValeur(mWD_currentOffSet.opPlus(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.taille(wdvar_Text)));
+			mWD_pdfObj.opInc();
 			fWD_infod(new WDChaineU("5"));
 			// Catalog
 			fWD_setXREF(new WDEntier(-1), mWD_currentOffSet, new WDChaineU("n"));
-			// The catalog reuses the same object number as the info dictionary, as pdfObj was not
-			// increased in between.
 			wdvar_Text.setValeur(mWD_pdfObj.opPlus(" 0 obj").opPlus("\r\n").opPlus("<<").opPlus("\r\n").opPlus("/Type/Catalog/Pages 1 0 R").opPlus("\r\n").opPlus("/PageMode /UseThumbs").opPlus("\r\n").opPlus("/ViewerPreferences <<").opPlus("\r\n").opPlus("/FitWindow true").opPlus("\r\n").opPlus("/CenterWindow false").opPlus("\r\n").opPlus("/HideMenubar false").opPlus("\r\n").opPlus("/HideToolbar false").opPlus("\r\n").opPlus("/HideWindowUI false").opPlus("\r\n").opPlus("/DisplayDocTitle false").opPlus("\r\n").opPlus(">>>>").opPlus("\r\n").opPlus("endobj").opPlus("\r\n"));
 			mWD_pdfTailer.setValeur(mWD_pdfTailer.opPlus(wdvar_Text));
 			mWD_currentOffSet.setValeur(mWD_currentOffSet.opPlus(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.taille(wdvar_Text)));
@@ -588,8 +587,7 @@ class GWDCPdf extends WDClasse {
 				}
 			}
 			fWD_infod(new WDChaineU("8"));
-			// The trailer points its root at pdfObj, the number shared by the info dictionary and
-			// the catalog.
+			// The trailer points its root at pdfObj, the catalog, and its info at the object before.
 			wdvar_Text.setValeur(new WDChaineU("trailer\r\n<</Root ").opPlus(mWD_pdfObj).opPlus(" 0 R /Info ").opPlus(wdvar_infodObj).opPlus(" 0 R /Size ").opPlus(mWD_pdfObj.opPlus(1)).opPlus(">>").opPlus("\r\n"));
 			mWD_pdfTailer.setValeur(mWD_pdfTailer.opPlus(wdvar_Text));
 			mWD_currentOffSet.setValeur(mWD_currentOffSet.opPlus(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.taille(wdvar_Text)));
