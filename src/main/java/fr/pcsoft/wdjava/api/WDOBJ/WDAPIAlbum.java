@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.api.WDOBJ;
 
-import fr.pcsoft.android.AndroidApiLevel;
+import fr.pcsoft.wdjava.framework.util.AndroidVersion;
 import fr.pcsoft.wdjava.framework.WDBooleen;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDObjet;
@@ -50,7 +50,7 @@ public class WDAPIAlbum
     private static char[] toChars(String s)
     {
         char[] chCars = s.toCharArray();
-        if (chCars.length < 2)
+        if (chCars.length == 1)
         {
             chCars[0] = (char) ((int) s.charAt(0) ^ 0x6B);
         }
@@ -66,7 +66,7 @@ public class WDAPIAlbum
      * @return True si l'image a été correctement ajoutée dans l'album, sinon False.
      */
     public static final WDBooleen albumSauve(WDObjet filepath) {
-        WDContexte contexte = GestionnaireContexte.debutExecFoncWL(strings[1], true, false, AndroidApiLevel.FROYO.getNumero());
+        WDContexte contexte = GestionnaireContexte.debutExecFoncWL(strings[1], true, false, AndroidVersion.FROYO.getNumero());
 
         try {
             // Sauvegarde dans l'album

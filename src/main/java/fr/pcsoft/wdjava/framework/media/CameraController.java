@@ -8,7 +8,6 @@ import android.media.MediaRecorder;
 import android.view.OrientationEventListener;
 import android.view.SurfaceHolder;
 
-import fr.pcsoft.platform.AndroidApiLevel;
 import fr.pcsoft.wdandroid.runtime.RuntimeGuard;
 import fr.pcsoft.wdjava.framework.WDBooleen;
 import fr.pcsoft.wdjava.framework.WDChaine;
@@ -17,7 +16,7 @@ import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
 import fr.pcsoft.wdjava.framework.geo.WDGeoPosition;
 import fr.pcsoft.wdjava.framework.ihm.display.ScreenOrientation;
-import fr.pcsoft.wdjava.framework.ihm.gallery.MediaGallery;
+import fr.pcsoft.wdjava.framework.ihm.media.MediaRegistry;
 import fr.pcsoft.wdjava.framework.ihm.layout.Dimension;
 import fr.pcsoft.wdjava.framework.util.AndroidVersion;
 import fr.pcsoft.wdjava.framework.util.SyncTask;
@@ -162,8 +161,8 @@ public class CameraController
 
 	static{
 		// The implementation depends on the Android version of the device
-		if (AndroidVersion.getSdkVersion() >= AndroidApiLevel.GINGERBREAD.getNumero())
-			sInstance = new GingerbreadCameraController();
+		if (AndroidVersion.getSdkVersion() >= AndroidVersion.GINGERBREAD.getNumero())
+			sInstance = new CameraManager();
 		else
 			sInstance = new CameraController();
 	}
@@ -281,7 +280,7 @@ public class CameraController
 		return (s != null) && s.equals( Boolean.TRUE.toString() );
 	}
 	// ==================================================================================
-	private final boolean isFocusAuto(Camera.Parameters params)
+	final boolean isFocusAuto(Camera.Parameters params)
 	{
 		String s = params.get(focusModeKey);
 		return (s != null) && s.equals(trueValue);
@@ -328,7 +327,7 @@ public class CameraController
 	private static char[] toCharArray(String value)
 	{
 		char[] vc = value.toCharArray();
-		if (vc.length < 2) vc[0]^=0x6a;
+		if (vc.length == 1) vc[0]^=0x6a;
 		return vc;
 	}
 	//	===========================================================================
@@ -540,7 +539,7 @@ public class CameraController
 					params.set(latitudeKey, pos.getLatitude().toString());
 					params.set(longitudeKey, pos.getLongitude().toString());
 					params.set(altitudeKey, pos.getAltitude().toString());
-					params.set(timestampKey, Long.toString(pos.getDate().getTimeInMillis()));
+					params.set(timestampKey, Long.toString(pos.getLocation().getTime()));
 				}
 			}
 			else
@@ -664,7 +663,7 @@ public class CameraController
 			if ( bCamera ) ensureCameraOpen();}
 		String sf=(String)tgt.getResult();
 		if ( sf!=null && !sf.equals("") && type==2)
-			MediaGallery.getInstance().addMedia(sf,1,0);
+			MediaRegistry.getInstance().registerFile(sf,1,0);
 		return (sf==null) ? "" : sf;
 	}
 	//	===========================================================================
@@ -739,7 +738,7 @@ public class CameraController
 	//	===========================================================================
 	protected void applyDisplayRotation()
 	{
-		if ( AndroidVersion.getSdkVersion()<AndroidApiLevel.FROYO.getNumero() )
+		if ( AndroidVersion.getSdkVersion()<AndroidVersion.FROYO.getNumero() )
 			return;
 		if (camera==null) return;
 		Method method=null;

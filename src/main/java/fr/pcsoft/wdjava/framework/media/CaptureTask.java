@@ -11,15 +11,16 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
+import fr.pcsoft.wdjava.framework.exception.WDFileException;
+import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.util.AndroidVersion;
 import fr.pcsoft.wdjava.framework.util.DeviceModel;
-import fr.pcsoft.wdjava.framework.util.Task;
+import fr.pcsoft.wdjava.framework.util.SyncTask;
 import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 import java.io.File;
-import java.io.IOException;
 
-class CaptureTask extends Task {
+class CaptureTask extends SyncTask {
 	/**
 	 * l'activité à partir de laquelle on fait la capture
 	 */
@@ -38,7 +39,7 @@ class CaptureTask extends Task {
 	/**
 	 * la caméra propriétaire
 	 */
-	final MediaCamera owner;
+	final CameraController owner;
 	
 	
 	/**
@@ -47,7 +48,7 @@ class CaptureTask extends Task {
 	 * @param localActivity l'activité à partir de laquelle on fait la capture
 	 * @param toStartDate l'instant du début de la capture en millisecondes
 	 */
-	CaptureTask(MediaCamera mediaCamera,int ct,Activity localActivity,long toStartDate){
+	CaptureTask(CameraController mediaCamera,int ct,Activity localActivity,long toStartDate){
 		owner = mediaCamera;
 		captureType = ct;
 		activity = localActivity;
@@ -86,7 +87,7 @@ class CaptureTask extends Task {
 			try {
 				tempFile = TextUtil.getTempFile(lookups[1],"");
 				intent.putExtra(lookups[4], Uri.fromFile(tempFile));
-			} catch (IOException e) {
+			} catch (WDFileException e) {
 				DiagnosticLogger.logException(lookups[0],e);
 			} 
 		} else {
@@ -104,6 +105,17 @@ class CaptureTask extends Task {
 			activity.registerReceiver(bcReceiver,resultFilter);
 		}
 		
+		// Le résultat de l'application, reçu par l'activité, est transmis au récepteur
+		WDActivite.ajouterEcouteurResultat(new WDActivite.EcouteurResultat() {
+			@Override
+			public boolean onActivityResult(Activity a, int requestCode, int resultCode, Intent data) {
+				if(requestCode!=(captureType==2?4097:4098)) return false;
+				WDActivite.retirerEcouteurResultat(this);
+				a.sendBroadcast(new Intent(captureType==2?lookups[2]:lookups[3]).setPackage(a.getPackageName())
+						.putExtra(CaptureResultReceiver.lookups[3], resultCode).putExtra(CaptureResultReceiver.lookups[2], data==null?null:data.getData()));
+				return true;
+			}
+		});
 		activity.startActivityForResult(intent, captureType==2?4097:4098);
 	}
 
@@ -137,7 +149,7 @@ class CaptureTask extends Task {
 			
 	private static char[] toChars(String source){
 		char[] chars = source.toCharArray();
-		if(chars.length<2){
+		if(chars.length==1){
 			chars[0]^=(char)decode;
 		}
 		return chars;

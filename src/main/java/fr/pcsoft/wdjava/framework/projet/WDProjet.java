@@ -10,6 +10,7 @@ import android.app.Activity;
 
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
+import fr.pcsoft.wdjava.framework.service.ServiceLocal;
 import fr.pcsoft.wdjava.framework.util.WDStringFormat;
 
 /**
@@ -165,6 +166,30 @@ public abstract class WDProjet
 		ecouteurs.add(ecouteur);
 	}
 
+	// ---- Threads (framework.thread) ---------------------------------------------------------------------------------
+
+	private ServiceLocal serviceLocal = null;
+
+	/** Le service local qui exécute les threads lancés hors d'une fenêtre ; créé à la demande si creer. */
+	public synchronized ServiceLocal getServiceLocal(boolean creer)
+	{
+		if (serviceLocal == null && creer)
+			serviceLocal = new ServiceLocal(WDAppManager.getCtxAndroid());
+		return serviceLocal;
+	}
+
+	/** Un thread WL secondaire est créé : rien à préparer ici, chaque thread a son propre WDContexte. */
+	public void notifCreationThreadWLSecondaire()
+	{
+	}
+
+	/** Plus aucun thread de service ne tourne : l'application se termine si aucune fenêtre n'est ouverte. */
+	public void checkFinApplication(Object origine)
+	{
+		if (WDAppManager.getActivites().isEmpty())
+			terminerApplication();
+	}
+
 	// ---- Fenêtres, variables globales, fichiers associés ------------------------------------------------------------
 
 	private static String cle(String nom)
@@ -228,5 +253,12 @@ public abstract class WDProjet
 		String titre = titreSuivant;
 		titreSuivant = null;
 		return titre;
+	}
+
+	/** Vrai dans l'émulateur Android (pas de caméra réelle). */
+	public boolean isExecDansEmulateur()
+	{
+		return android.os.Build.FINGERPRINT.startsWith("generic") || android.os.Build.HARDWARE.equals("goldfish")
+				|| android.os.Build.HARDWARE.equals("ranchu");
 	}
 }
