@@ -91,6 +91,7 @@ public class WindowsTest
 		assertEquals("WinSystemInfo", d.back().tap("BoutonInfos").windowName());
 		assertEquals("WinMain", d.back().back().windowName());
 		assertEquals("WinOptions", d.tap("Image6").windowName());
+		d.tap("OngletParam", 240, 10).type("SaisieFtpHost", "ftp.example.org"); // the FTP tab: PopupSend needs a host
 		assertEquals("WinMain", d.tap("BoutonOK").windowName());
 
 		d.tapRow("ZoneRépétéePdf", 1, "ImageMenu");
@@ -128,6 +129,8 @@ public class WindowsTest
 		d.type("SaisieNomPdf", "new").tap("BoutonCreatePdf");
 		assertEquals("WinLanding", d.windowName());
 		assertTrue(new File(pdfDir(), "new.pdf").isFile());
+		assertEquals("PopupSend", d.tap("ImageSendouEmail").windowName());
+		assertEquals("WinLanding", d.back().windowName());
 		assertEquals("WinMain", d.back().windowName());
 	}
 
