@@ -1,4 +1,4 @@
-package fr.pcsoft.wdjava.api;
+package com.belbelor.scantopdf.wdgen;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -18,29 +19,38 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 
 import com.belbelor.scantopdf.R;
 
 import fr.pcsoft.wdjava.api.WDSTD.WDAPIDiversSTD;
+import fr.pcsoft.wdjava.api.WDSTD.WDAPIExe;
 import fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier;
 import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 
-/** Fichiers associés, répertoire de l'application et applications associées. */
+/** Ce que les fonctions du système tirent du projet : nom de l'APK, fichiers associés ; applications associées. */
 @RunWith(RobolectricTestRunner.class)
 public class WDAPISysTest
 {
 	private Activity activite;
 
 	@Before
-	public void projet()
+	public void projet() throws Exception
 	{
 		activite = Robolectric.buildActivity(Activity.class).setup().get();
 		WDAppManager.setActiviteEnCours(activite);
-		new WDProjet()
-		{
-		}.ajouterFichierAssocie("labels_fr.txt", R.raw.labels_fr_3, "");
+		// le projet de l'application, même si un autre test en a créé un autre depuis
+		Field instance = WDProjet.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, GWDPScanToPdf_Mobile.ms_Project);
+		GWDPScanToPdf_Mobile.ms_Project.declarerRessources();
+	}
+
+	@Test
+	public void exeInfoDonneLeNomDeLApkEtLaVersion()
+	{
+		assertEquals("ScanToPDF Mobile Free", WDAPIExe.exeInfo("Nom").getString());
+		assertEquals("1.11.1.0", WDAPIExe.exeInfo("VERSION").getString());
 	}
 
 	@Test
@@ -67,11 +77,9 @@ public class WDAPISysTest
 		assertEquals("application/pdf", i.getType());
 		assertEquals("content", i.getData().getScheme());
 		assertTrue((i.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-		try (Cursor c = activite.getContentResolver().query(i.getData(), null, null, null, null))
+		try (InputStream in = activite.getContentResolver().openInputStream(i.getData()))
 		{
-			assertTrue(c.moveToFirst());
-			assertEquals("Doc 1.pdf", c.getString(0));
-			assertEquals(8, c.getLong(1));
+			assertEquals("%PDF-1.4", new String(in.readAllBytes()));
 		}
 
 		WDAPIDiversSTD.lanceAppliAssociee("market://details?id=com.belbelor.scantopdffull");
