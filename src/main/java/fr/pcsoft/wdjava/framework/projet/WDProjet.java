@@ -132,6 +132,7 @@ public abstract class WDProjet
 	/** Lance le projet : ses ressources puis son code d'initialisation. La configuration est rendue par ProjetInfo. */
 	public void initialiserProjet(String nom, String configuration, String[] arguments)
 	{
+		instance = this;
 		this.nomProjet = nom;
 		this.configuration = configuration != null ? configuration : "";
 		fichiersAssocies.clear();
