@@ -225,8 +225,8 @@ public abstract class ObjetAPCode extends WDObjet
 	// ---- Traitements ------------------------------------------------------------------------------------------------
 
 	/**
-	 * Lance un traitement de l'objet : MoiMême est l'objet, MaFenêtre sa fenêtre. Une erreur WL que le traitement n'a
-	 * pas capturée est traitée (affichée) ici.
+	 * Lance un traitement de l'objet : MoiMême est l'objet, MaFenêtre sa fenêtre. Une erreur WL ou Java que le traitement
+	 * n'a pas capturée est traitée (affichée) ici.
 	 */
 	public void executer(Runnable traitement)
 	{
@@ -240,6 +240,11 @@ public abstract class ObjetAPCode extends WDObjet
 		catch (WDException e)
 		{
 			e.traiter();
+		}
+		catch (RuntimeException e)
+		{
+			// Une erreur Java du traitement est une erreur fatale WL : elle est affichée, l'application continue.
+			new WDException(String.valueOf(e)).traiter();
 		}
 		finally
 		{
