@@ -223,6 +223,9 @@ public class WDFenetre extends ObjetAPCode
 		if (v.getParent() != null)
 			((ViewGroup) v.getParent()).removeView(v);
 		racine.addView(v);
+		if (champ instanceof SuperChamp) // ses champs, placés avant lui, restent devant son fond
+			for (Champ f : champ.getListeFils())
+				f.getView().bringToFront();
 	}
 
 	public void ajouterVariableGlobale(String nom, WDObjet variable)
