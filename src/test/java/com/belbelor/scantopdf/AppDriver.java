@@ -5,15 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -300,15 +305,72 @@ public class AppDriver
 	 */
 	public AppDriver receiveResult(File image) throws IOException
 	{
-		Intent asked = shadowOf(activity()).getNextStartedActivityForResult().intent;
+		if (!answerIntent(image))
+			throw new AssertionError("no Intent waits for a result");
+		return idle();
+	}
+
+	/** Answers with an image file the next camera or gallery Intent, as soon as it is sent (the app waits for it). */
+	public AppDriver receiveLater(File image)
+	{
+		Runnable[] r = new Runnable[1];
+		int[] tries = { 0 };
+		Handler h = new Handler(Looper.getMainLooper());
+		r[0] = () ->
+		{
+			try
+			{
+				if (!answerIntent(image) && tries[0]++ < 100)
+					h.post(r[0]);
+			}
+			catch (IOException e)
+			{
+				throw new AssertionError(e);
+			}
+		};
+		h.post(r[0]);
+		return this;
+	}
+
+	private boolean answerIntent(File image) throws IOException
+	{
+		org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity()).getNextStartedActivityForResult();
+		if (asked == null)
+			return false;
 		Intent data = new Intent();
-		Uri out = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		if (out != null)
 			Files.copy(image.toPath(), new File(out.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 		else
 			data.setData(Uri.fromFile(image));
-		shadowOf(activity()).receiveResult(asked, Activity.RESULT_OK, data);
-		return idle();
+		shadowOf(activity()).receiveResult(asked.intent, Activity.RESULT_OK, data);
+		return true;
+	}
+
+	/** Puts a JPEG in the phone's gallery, as the camera app would: the media store's picture and its thumbnail. */
+	public static File galleryPicture(File jpeg) throws IOException
+	{
+		ContentResolver r = RuntimeEnvironment.getApplication().getContentResolver();
+		Uri picture = null;
+		for (String folder : new String[] { "DCIM/Camera", "DCIM/.thumbnails" })
+		{
+			ContentValues v = new ContentValues();
+			v.put(MediaStore.MediaColumns.DISPLAY_NAME, jpeg.getName());
+			v.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
+			if (picture != null)
+				v.put(MediaStore.Images.Thumbnails.IMAGE_ID, ContentUris.parseId(picture));
+			Uri u = r.insert(picture == null ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, v);
+			try (OutputStream o = r.openOutputStream(u))
+			{
+				Files.copy(jpeg.toPath(), o);
+			}
+			picture = picture == null ? u : picture;
+		}
+		try (Cursor c = r.query(picture, new String[] { MediaStore.MediaColumns.DATA }, null, null, null))
+		{
+			c.moveToFirst();
+			return new File(c.getString(0));
+		}
 	}
 
 	// ---- Reading the screen ----------------------------------------------------------------------------------------------

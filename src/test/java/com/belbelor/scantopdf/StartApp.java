@@ -13,7 +13,9 @@ import org.robolectric.annotation.Config;
  * The start command (not part of the plain test run): starts the app and plays the steps given in -Dsteps, separated
  * by ';', printing each window's visible controls and saving a PNG of each screen under target/screens/:
  * tap:Name, tap:Window.Name, tap:Name@x,y (a point of the control, design units), row:Looper=2, row:Looper=2/SubControl, long:Looper=2, type:Name=text, ok, cancel, back,
- * image:/path/picture.jpg (answers the camera or gallery). Example:
+ * image:/path/picture.jpg (answers the next camera or gallery Intent: give it before the tap that sends it),
+ * gallery:/path/picture.jpg (puts the picture in the phone's gallery), later:ok or later:cancel (answers the next dialog
+ * as soon as it shows, for code that waits on it: give it before the tap). Example:
  * mvn -B test -Dtest=StartApp -Dsteps="tap:Image5;tap:BoutonFAQ;back;back"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +58,9 @@ public class StartApp
 				case "ok": d.answer(true); break;
 				case "cancel": d.answer(false); break;
 				case "back": d.back(); break;
-				case "image": d.receiveResult(new File(arg)); break;
+				case "image": d.receiveLater(new File(arg)); continue;
+				case "gallery": AppDriver.galleryPicture(new File(arg)); continue;
+				case "later": d.answerLater(arg.equals("ok")); continue;
 				default: throw new IllegalArgumentException("unknown step " + step);
 			}
 			show(d, n++);
