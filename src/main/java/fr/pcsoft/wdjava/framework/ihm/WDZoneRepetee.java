@@ -382,6 +382,12 @@ public class WDZoneRepetee extends Champ
 		hauteurLigne = hauteur;
 	}
 
+	/** Le rectangle d'une ligne : les lignes défilent dans tout le champ. */
+	@Override
+	public void setRectCompPrincipal(int x, int y, int largeur, int hauteur)
+	{
+	}
+
 	/** Couleurs des cellules ; la dernière est le fond de la ligne choisie. */
 	public void setCouleurCellule(int fond, int fondAlterne, int texte, int fondChoisi)
 	{
