@@ -11,10 +11,18 @@ import java.util.List;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentProviderClient;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -201,8 +209,10 @@ public class AppDriver
 		return idle();
 	}
 
+	/** Moves the pressed finger, 20 ms after the last touch (a quick drag is a swipe). */
 	public AppDriver drag(String name, int x, int y)
 	{
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
 		touch(control(name).getCompPrincipal(), MotionEvent.ACTION_MOVE, px(x), px(y));
 		return idle();
 	}
@@ -309,6 +319,86 @@ public class AppDriver
 			data.setData(Uri.fromFile(image));
 		shadowOf(activity()).receiveResult(asked, Activity.RESULT_OK, data);
 		return idle();
+	}
+
+	/**
+	 * Puts a picture in the device's gallery: copied to DCIM/Camera, with its row in the media store
+	 * (MediaStore.Images.Media) and a thumbnail row that points at it, as a phone keeps them.
+	 */
+	public static void addToGallery(File picture) throws IOException
+	{
+		ContentResolver r = RuntimeEnvironment.getApplication().getContentResolver();
+		try (ContentProviderClient c = r.acquireContentProviderClient(MediaStore.AUTHORITY))
+		{
+			if (c == null || !(c.getLocalContentProvider() instanceof MediaStoreProvider))
+				Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+		}
+		File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), f = new File(dcim, picture.getName());
+		new File(dcim, ".thumbnails").mkdirs();
+		Files.copy(picture.toPath(), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		ContentValues v = new ContentValues();
+		v.put(MediaStore.Images.Media.DATA, f.getPath());
+		String id = r.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v).getLastPathSegment();
+		File thumb = new File(dcim, ".thumbnails/" + id + ".jpg");
+		try (FileOutputStream o = new FileOutputStream(thumb))
+		{
+			Bitmap b = BitmapFactory.decodeFile(f.getPath());
+			Bitmap.createScaledBitmap(b, 96, 96 * b.getHeight() / b.getWidth(), true).compress(Bitmap.CompressFormat.JPEG, 80, o);
+		}
+		v.clear();
+		v.put(MediaStore.Images.Thumbnails.DATA, thumb.getPath());
+		v.put(MediaStore.Images.Thumbnails.IMAGE_ID, id);
+		r.insert(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, v);
+	}
+
+	/** The device's media store: its pictures and their thumbnails. */
+	public static class MediaStoreProvider extends ContentProvider
+	{
+		private SQLiteDatabase db;
+
+		@Override
+		public boolean onCreate()
+		{
+			db = SQLiteDatabase.create(null);
+			db.execSQL("create table images (_id integer primary key, _data text)");
+			db.execSQL("create table thumbnails (_id integer primary key, _data text, image_id integer)");
+			return true;
+		}
+
+		private static String table(Uri u)
+		{
+			return u.getPathSegments().contains("thumbnails") ? "thumbnails" : "images";
+		}
+
+		@Override
+		public Cursor query(Uri u, String[] columns, String where, String[] args, String order)
+		{
+			return db.query(table(u), columns, where, args, null, null, order);
+		}
+
+		@Override
+		public Uri insert(Uri u, ContentValues v)
+		{
+			return ContentUris.withAppendedId(u, db.insert(table(u), null, v));
+		}
+
+		@Override
+		public int delete(Uri u, String where, String[] args)
+		{
+			return db.delete(table(u), where, args);
+		}
+
+		@Override
+		public int update(Uri u, ContentValues v, String where, String[] args)
+		{
+			return db.update(table(u), v, where, args);
+		}
+
+		@Override
+		public String getType(Uri u)
+		{
+			return null;
+		}
 	}
 
 	// ---- Reading the screen ----------------------------------------------------------------------------------------------

@@ -13,7 +13,8 @@ import org.robolectric.annotation.Config;
  * The start command (not part of the plain test run): starts the app and plays the steps given in -Dsteps, separated
  * by ';', printing each window's visible controls and saving a PNG of each screen under target/screens/:
  * tap:Name, tap:Window.Name, tap:Name@x,y (a point of the control, design units), row:Looper=2, row:Looper=2/SubControl, long:Looper=2, type:Name=text, ok, cancel, back,
- * image:/path/picture.jpg (answers the camera or gallery). Example:
+ * image:/path/picture.jpg (answers the camera or gallery), gallery:/path/picture.jpg (a picture in the phone's gallery),
+ * press:Name@x,y, drag:Name@x,y, release:Name@x,y (a finger on a control; press, drags, release is a drag or a swipe). Example:
  * mvn -B test -Dtest=StartApp -Dsteps="tap:Image5;tap:BoutonFAQ;back;back"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,19 @@ public class StartApp
 				case "cancel": d.answer(false); break;
 				case "back": d.back(); break;
 				case "image": d.receiveResult(new File(arg)); break;
+				case "gallery": AppDriver.addToGallery(new File(arg)); break;
+				case "press":
+				case "drag":
+				case "release":
+					String[] p = arg.split("@", 2), xy = p[1].split(",");
+					int x = Integer.parseInt(xy[0]), y = Integer.parseInt(xy[1]);
+					if (s[0].equals("press"))
+						d.press(p[0], x, y);
+					else if (s[0].equals("drag"))
+						d.drag(p[0], x, y);
+					else
+						d.release(p[0], x, y);
+					break;
 				default: throw new IllegalArgumentException("unknown step " + step);
 			}
 			show(d, n++);
