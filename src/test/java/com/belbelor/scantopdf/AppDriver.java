@@ -311,6 +311,50 @@ public class AppDriver
 		return idle();
 	}
 
+	/**
+	 * A camera-like JPEG in the cache folder: noise, so that the app takes a photo's time to copy it (the pages added in
+	 * one go are named by the time in 1/100 s: flat pictures copied faster would share one file).
+	 */
+	public static File photo(String name, int width, int height) throws IOException
+	{
+		int[] pixels = new int[width * height];
+		java.util.Random r = new java.util.Random(name.hashCode());
+		for (int i = 0; i < pixels.length; i++)
+			pixels[i] = 0xff000000 | r.nextInt();
+		File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+		try (FileOutputStream o = new FileOutputStream(f))
+		{
+			Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+		}
+		return f;
+	}
+
+	/**
+	 * Puts a picture in the device's media store (Robolectric's MediaProvider) as the camera would: a copy of the file
+	 * in DCIM/Camera, and its thumbnail, which is what the gallery lists. Returns the picture's path.
+	 */
+	public static String galleryPicture(File image) throws IOException
+	{
+		android.content.ContentResolver r = RuntimeEnvironment.getApplication().getContentResolver();
+		android.content.ContentValues v = new android.content.ContentValues();
+		v.put(MediaStore.MediaColumns.DISPLAY_NAME, image.getName());
+		v.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera/");
+		Uri picture = r.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+		v.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/.thumbnails/");
+		v.put(MediaStore.Images.Thumbnails.IMAGE_ID, picture.getLastPathSegment());
+		Uri thumbnail = r.insert(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, v);
+		for (Uri u : new Uri[] { picture, thumbnail })
+			try (java.io.OutputStream o = r.openOutputStream(u))
+			{
+				Files.copy(image.toPath(), o);
+			}
+		try (android.database.Cursor c = r.query(picture, new String[] { MediaStore.MediaColumns.DATA }, null, null, null))
+		{
+			c.moveToFirst();
+			return c.getString(0);
+		}
+	}
+
 	// ---- Reading the screen ----------------------------------------------------------------------------------------------
 
 	/** A control's text (its value; a looper's sub-control: in the looper's selected row). */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
  * The start command (not part of the plain test run): starts the app and plays the steps given in -Dsteps, separated
  * by ';', printing each window's visible controls and saving a PNG of each screen under target/screens/:
  * tap:Name, tap:Window.Name, tap:Name@x,y (a point of the control, design units), row:Looper=2, row:Looper=2/SubControl, long:Looper=2, type:Name=text, ok, cancel, back,
- * image:/path/picture.jpg (answers the camera or gallery). Example:
+ * image:/path/picture.jpg (answers the camera or gallery), gallery:/path/picture.jpg (puts it in the device's media store). Example:
  * mvn -B test -Dtest=StartApp -Dsteps="tap:Image5;tap:BoutonFAQ;back;back"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +57,7 @@ public class StartApp
 				case "cancel": d.answer(false); break;
 				case "back": d.back(); break;
 				case "image": d.receiveResult(new File(arg)); break;
+				case "gallery": AppDriver.galleryPicture(new File(arg)); break;
 				default: throw new IllegalArgumentException("unknown step " + step);
 			}
 			show(d, n++);

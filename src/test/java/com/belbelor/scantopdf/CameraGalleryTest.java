@@ -1,0 +1,53 @@
+package com.belbelor.scantopdf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import fr.pcsoft.wdjava.framework.ihm.Champ;
+
+/** Issue 8: the in-app camera (WinCameraPlus) and the multi-picture gallery (WinGallery), each from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraGalleryTest
+{
+	/** The "WxH" line of each page of WinNewPdf, in order. */
+	private static String pageSizes(AppDriver d)
+	{
+		Champ zr = d.control("ZoneRépétéeVignettes");
+		StringBuilder sb = new StringBuilder();
+		for (int i = 1; i <= zr.getOccurrence().getInt(); i++)
+			sb.append(zr.get(i).get("LibelléDescription").getString().split("\r?\n")[1]).append(' ');
+		return sb.toString().trim();
+	}
+
+	@Test
+	public void galleryPlusAppendsTheChosenPicturesInGalleryOrder() throws Exception
+	{
+		AppDriver d = AppDriver.start();
+		String a = AppDriver.galleryPicture(AppDriver.photo("a", 800, 1000));
+		AppDriver.galleryPicture(AppDriver.photo("b", 1000, 800));
+		String c = AppDriver.galleryPicture(AppDriver.photo("c", 900, 900));
+		d.tap("ImageCreateNewPdf").tap("BoutonGallery1");
+		assertEquals("WinGallery", d.windowName());
+		assertEquals(3, d.control("ZoneRépétéeVignettes").getOccurrence().getInt());
+		assertFalse(d.visible("BoutonDeselectAll"));
+		d.tapRow("ZoneRépétéeVignettes", 2, "Image1").tap("BoutonOK");
+		assertEquals("1000x800", pageSizes(d));
+
+		d.tap("BoutonGallery1").tapRow("ZoneRépétéeVignettes", 1, "Image1");
+		d.tap("BoutonDeselectAll"); // clears the choice and hides itself
+		assertFalse(d.visible("BoutonDeselectAll"));
+		d.tapRow("ZoneRépétéeVignettes", 3, "Image1").tapRow("ZoneRépétéeVignettes", 2, "Image1");
+		assertTrue(d.visible("BoutonDeselectAll"));
+		d.tap("BoutonOK");
+		assertEquals("WinNewPdf", d.windowName());
+		assertEquals("1000x800 1000x800 900x900", pageSizes(d)); // appended in the gallery's order, not the taps'
+		assertTrue(new File(a).isFile() && new File(c).isFile()); // the gallery's pictures stay
+	}
+}
