@@ -382,6 +382,12 @@ public class WDZoneRepetee extends Champ
 		hauteurLigne = hauteur;
 	}
 
+	/** Ici le rectangle d'une ligne : le défilement, lui, occupe tout le champ. */
+	@Override
+	public void setRectCompPrincipal(int x, int y, int largeur, int hauteur)
+	{
+	}
+
 	/** Couleurs des cellules ; la dernière est le fond de la ligne choisie. */
 	public void setCouleurCellule(int fond, int fondAlterne, int texte, int fondChoisi)
 	{
