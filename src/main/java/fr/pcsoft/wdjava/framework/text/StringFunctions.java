@@ -21,6 +21,8 @@ import fr.pcsoft.wdjava.framework.util.WDStringFormat;
 public final class StringFunctions
 {
 	public static final int DEPUIS_FIN = 1, MOT_COMPLET = 2, SANS_CASSE = 4;
+	/** Rang « dernier » de ExtraitChaîne. */
+	public static final int DERNIER_RANG = 0x80000003;
 
 	private StringFunctions()
 	{
@@ -158,7 +160,7 @@ public final class StringFunctions
 	/** Le rang-ième morceau (à partir de 1, depuis la fin avec l'option 1) ; "" au-delà du dernier. */
 	public static WDChaine extractString(WDObjet chaine, int rang, WDObjet separateurs, int options) throws StringFunctionException
 	{
-		if (rang < 1)
+		if (rang < 1 && rang != DERNIER_RANG)
 			throw new StringFunctionException("Le rang doit être supérieur ou égal à 1.", String.valueOf(rang));
 		List<String> seps = chaines(separateurs);
 		for (String sep : seps)
@@ -185,6 +187,8 @@ public final class StringFunctions
 			debut = p + l;
 		}
 		morceaux.add(s.substring(debut));
+		if (rang == DERNIER_RANG)
+			rang = morceaux.size();
 		if (rang > morceaux.size())
 			return new WDChaine("");
 		return new WDChaine(morceaux.get((options & DEPUIS_FIN) != 0 ? morceaux.size() - rang : rang - 1));
