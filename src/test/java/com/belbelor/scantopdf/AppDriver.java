@@ -28,6 +28,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -247,6 +248,13 @@ public class AppDriver
 	public AppDriver type(String name, String text)
 	{
 		((EditText) control(name).getCompPrincipal()).setText(text);
+		return idle();
+	}
+
+	/** Picks a combo's element (1-based) from its list. */
+	public AppDriver choose(String name, int element)
+	{
+		((Spinner) control(name).getCompPrincipal()).setSelection(element - 1);
 		return idle();
 	}
 

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 /**
  * The start command (not part of the plain test run): starts the app and plays the steps given in -Dsteps, separated
  * by ';', printing each window's visible controls and saving a PNG of each screen under target/screens/:
- * tap:Name, tap:Window.Name, tap:Name@x,y (a point of the control, design units), row:Looper=2, row:Looper=2/SubControl, long:Looper=2, type:Name=text, ok, cancel, back,
+ * tap:Name, tap:Window.Name, tap:Name@x,y (a point of the control, design units), row:Looper=2, row:Looper=2/SubControl, long:Looper=2, type:Name=text, choose:Combo=2, ok, cancel, back,
  * image:/path/picture.jpg (answers the camera or gallery). Example:
  * mvn -B test -Dtest=StartApp -Dsteps="tap:Image5;tap:BoutonFAQ;back;back"
  */
@@ -53,6 +53,7 @@ public class StartApp
 						d.tapRow(kv[0], Integer.parseInt(r[0]), r.length > 1 ? r[1] : null);
 					break;
 				case "type": d.type(kv[0], kv.length > 1 ? kv[1] : ""); break;
+				case "choose": d.choose(kv[0], Integer.parseInt(kv[1])); break;
 				case "ok": d.answer(true); break;
 				case "cancel": d.answer(false); break;
 				case "back": d.back(); break;
