@@ -70,7 +70,7 @@ public class StartApp
 		if (d.dialogMessage() != null)
 			System.out.println("  [dialog] " + d.dialogMessage());
 		for (Intent i : d.external)
-			System.out.println("  [intent] " + i);
+			System.out.println("  [intent] " + i.toUri(0) + (i.hasExtra(Intent.EXTRA_EMAIL) ? " to " + String.join(",", i.getStringArrayExtra(Intent.EXTRA_EMAIL)) : ""));
 		d.external.clear();
 		System.out.println("  [png] " + d.png(String.format("%02d-%s", n, d.windowName())).getPath());
 	}
