@@ -11,9 +11,11 @@ import org.junit.Test;
 import fr.pcsoft.wdjava.api.WDVM.WDAPIChaine;
 import fr.pcsoft.wdjava.framework.WDBuffer;
 import fr.pcsoft.wdjava.framework.WDChaineU;
+import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.WDSerie;
 import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
+import fr.pcsoft.wdjava.framework.pourtout.chaine.WDParcoursOccurrence;
 import fr.pcsoft.wdjava.framework.pourtout.chaine.WDParcoursSousChaine;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 
@@ -90,5 +92,27 @@ public class WDAPIChaineTest
 		}
 		p.finParcours();
 		assertEquals("Titre:Créer;OK:Valider;", cles.toString());
+	}
+
+	/** POUR TOUTE POSITION : les positions (à partir de 1) de la chaîne cherchée, dans un sens ou dans l'autre. */
+	private static String positions(IWDParcours p)
+	{
+		StringBuilder r = new StringBuilder();
+		while (p.testParcours())
+			r.append(p.getVariableParcours().getInt()).append(' ');
+		p.finParcours();
+		return r.toString();
+	}
+
+	@Test
+	public void pourToutePosition()
+	{
+		assertEquals("3 5 ", positions(WDParcoursOccurrence.pourTout(new WDEntier(), "na", "BaNana", 2)));
+		WDEntier compteur = new WDEntier();
+		assertEquals("5 3 ", positions(WDParcoursOccurrence.pourTout(new WDEntier(), compteur, "na", "BaNana")));
+		assertEquals(2, compteur.getInt());
+		// sensible à la casse ; sans tenir compte des accents
+		assertEquals("5 ", positions(WDParcoursOccurrence.pourTout(new WDEntier(), "na", "BaNana", 2, 4)));
+		assertEquals("1 6 ", positions(WDParcoursOccurrence.pourTout(new WDEntier(), "ete", "Été, été", 2, 2)));
 	}
 }
