@@ -20,16 +20,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.hardware.Camera;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIAlbum;
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPICamera;
@@ -41,6 +47,7 @@ import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.ihm.WDChampCamera;
 import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
+import fr.pcsoft.wdjava.framework.media.CameraController;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 
 /** Appareil photo et caméra (WDAPICamera), album (WDAPIAlbum) et capteurs (WDAPICapteur) sous Robolectric. */
@@ -124,6 +131,40 @@ public class CameraAlbumCapteurTest
 		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photo.getPath()));
 	}
 
+	/** VidéoCapture en mode vidéo enregistre jusqu'à ce que l'enregistreur signale la durée atteinte ou une erreur. */
+	@Test
+	public void videoCaptureEnregistreJusquALArretDeLEnregistreur()
+	{
+		File video = new File(activite.getFilesDir(), "Videos/v.mp4");
+		// le champ affiché : sa surface (640x480) est créée
+		WDChampCamera champ = new WDChampCamera();
+		SurfaceHolder surface = new ShadowSurfaceView.FakeSurfaceHolder()
+		{
+			@Override
+			public Rect getSurfaceFrame()
+			{
+				return new Rect(0, 0, 640, 480);
+			}
+		};
+		for (SurfaceHolder.Callback c : shadowOf((SurfaceView) champ.getCompPrincipal()).getFakeSurfaceHolder().getCallbacks())
+			c.surfaceCreated(surface);
+		for (boolean erreur : new boolean[] { false, true })
+		{
+			assertTrue(WDAPICamera.videoCapture(champ, video.getPath(), 1).getBoolean());
+			CameraController camera = CameraController.getInstance();
+			MediaRecorder enregistreur = ReflectionHelpers.getField(camera, "recorder");
+			assertEquals(video.getPath(), shadowOf(enregistreur).getOutputPath());
+			assertTrue(camera.isRecording());
+			if (erreur)
+				shadowOf(enregistreur).getErrorListener().onError(enregistreur, MediaRecorder.MEDIA_RECORDER_ERROR_UNKNOWN, 0);
+			else
+				shadowOf(enregistreur).getInfoListener().onInfo(enregistreur, MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED, 0);
+			assertFalse(camera.isRecording());
+			// l'aperçu reprend sur la surface du champ
+			assertTrue(camera.isPreviewing());
+		}
+	}
+
 	@Test
 	public void zoomAbsentDesParametres()
 	{
@@ -162,8 +203,11 @@ public class CameraAlbumCapteurTest
 	{
 		// Le nom du service des capteurs est une chaîne cachée vide : getSystemService("") rend null.
 		assertThrows(NullPointerException.class, () -> WDAPICapteur.capteurRecupereOrientation(4));
-		assertThrows(NullPointerException.class,
-				() -> WDAPICapteur.capteurDetecteChangementAcceleration(new ProcedureRappel(new WDChaine("Bouge"))));
+		ProcedureRappel bouge = new ProcedureRappel(new WDChaine("Bouge"));
+		assertThrows(NullPointerException.class, () -> WDAPICapteur.capteurDetecteChangementAcceleration(bouge));
+		assertThrows(NullPointerException.class, () -> WDAPICapteur.capteurDetecteChangementOrientation(bouge));
+		assertThrows(NullPointerException.class, () -> WDAPICapteur.capteurDetecteDebutSecousses(bouge));
+		assertThrows(NullPointerException.class, () -> WDAPICapteur.capteurDetecteFinSecousses(bouge));
 		WDAPICapteur.capteurTermine();
 	}
 }

@@ -125,6 +125,8 @@ public class WDAPIThreadTest
 		}
 		assertEquals(-1, WDAPIThread.threadEtat("SendFtp").getInt());
 		assertTrue(WDAPIThread.threadAttend("SendFtp").getBoolean());
+		assertEquals(-1, WDAPIThread.threadPriorite("SendFtp", 2).getInt());
+		assertTrue(WDAPIThread.threadArrete("SendFtp").getBoolean());
 		assertFalse(GWDCPTraitements.calculLance);
 		assertEquals("", WDAPIThread.threadCourant().getString());
 		assertFalse(WDAPIThread.threadAttendSignal(1).getBoolean());
