@@ -3,6 +3,7 @@ package com.belbelor.scantopdf.wdgen;
 import com.belbelor.scantopdf.AppDriver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -42,6 +43,7 @@ public class WindowsTest
 		{
 			Bitmap.createBitmap(40, 60, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, 80, o);
 		}
+		assertNotNull(GWDPScanToPdf_Mobile.ms_Project); // the writer runs inside the project, as in the app
 		GWDCPdf w = new GWDCPdf();
 		w.fWD_init(new WDReel(8.27), new WDReel(11.69), new WDEntier(0), new WDBooleen(false), new WDEntier(pages));
 		for (int i = 0; i < pages; i++)
