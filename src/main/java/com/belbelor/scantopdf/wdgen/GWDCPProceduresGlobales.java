@@ -812,9 +812,8 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 			{
 				fWD_sablierAffiche(fWD_getLabel(new WDChaineU("SendFtpSending")));
 			}
-			// The host is passed along with any ":port" suffix still attached, and the port is
-			// passed separately.
-			xWD_CnxID.setValeur(WDAPIFtp.ftpConnecte(GWDPScanToPdf_Mobile.vWD_OptionFtpHost.getString(), GWDPScanToPdf_Mobile.vWD_OptionFtpUser.getString(), GWDPScanToPdf_Mobile.vWD_OptionFtpPassword.getString(), fWD_noPortFtp(GWDPScanToPdf_Mobile.vWD_OptionFtpHost).getInt()));
+			// The host is passed without its ":port" suffix; the port is passed separately.
+			xWD_CnxID.setValeur(WDAPIFtp.ftpConnecte(WDAPIChaine.extraitChaine(GWDPScanToPdf_Mobile.vWD_OptionFtpHost, 1, new WDChaineU(":")).getString(), GWDPScanToPdf_Mobile.vWD_OptionFtpUser.getString(), GWDPScanToPdf_Mobile.vWD_OptionFtpPassword.getString(), fWD_noPortFtp(GWDPScanToPdf_Mobile.vWD_OptionFtpHost).getInt()));
 
 			if (xWD_CnxID.opEgal(-1))
 			{

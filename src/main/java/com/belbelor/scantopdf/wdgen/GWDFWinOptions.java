@@ -576,7 +576,7 @@ public class GWDFWinOptions extends WDFenetre {
 				else
 				{
 					GWDCPProceduresGlobales.fWD_sablierAffiche();
-					idConnexion.setValeur(WDAPIFtp.ftpConnecte(mWD_SaisieFtpHost.getString(),mWD_SaisieFtpUser.getString(),mWD_SaisieFtpPassword.getString(),GWDCPProceduresGlobales.fWD_noPortFtp(mWD_SaisieFtpHost).getInt()));
+					idConnexion.setValeur(WDAPIFtp.ftpConnecte(WDAPIChaine.extraitChaine(mWD_SaisieFtpHost,1,new WDChaineU(":")).getString(),mWD_SaisieFtpUser.getString(),mWD_SaisieFtpPassword.getString(),GWDCPProceduresGlobales.fWD_noPortFtp(mWD_SaisieFtpHost).getInt()));
 					GWDCPProceduresGlobales.fWD_sablierFin();
 					if (idConnexion.opEgal(-1))
 					{
