@@ -223,6 +223,9 @@ public class WDFenetre extends ObjetAPCode
 		if (v.getParent() != null)
 			((ViewGroup) v.getParent()).removeView(v);
 		racine.addView(v);
+		if (champ instanceof WDSuperChamp) // ses champs restent au-dessus de lui
+			for (Champ f : champ.getListeFils())
+				placer(f);
 	}
 
 	public void ajouterVariableGlobale(String nom, WDObjet variable)
