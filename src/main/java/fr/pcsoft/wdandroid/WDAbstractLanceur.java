@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDOBJ.WDAPIDivers;
 import fr.pcsoft.wdjava.framework.debug.DiagnosticLogger;
 import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.ihm.ObjetAPCode;
@@ -36,6 +37,7 @@ public abstract class WDAbstractLanceur extends Activity
 		WDException.setGestionnaire(e ->
 		{
 			DiagnosticLogger.logException("Erreur WL", e);
+			WDAPIDivers.sablier(false); // le traitement arrêté ne fermera pas son sablier
 			WDAPIDialogue.erreur(e.getDetail().length() == 0 ? e.getMessage() : e.getMessage() + "\n" + e.getDetail());
 		});
 		View ecran = creerEcranDemarrage();
