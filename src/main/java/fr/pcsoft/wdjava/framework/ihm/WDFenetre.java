@@ -223,9 +223,9 @@ public class WDFenetre extends ObjetAPCode
 		if (v.getParent() != null)
 			((ViewGroup) v.getParent()).removeView(v);
 		racine.addView(v);
-		if (champ instanceof WDSuperChamp) // ses champs restent au-dessus de lui
+		if (champ instanceof WDSuperChamp)
 			for (Champ f : champ.getListeFils())
-				placer(f);
+				placer(f); // ses champs au-dessus de son cadre
 	}
 
 	public void ajouterVariableGlobale(String nom, WDObjet variable)
