@@ -1,6 +1,8 @@
 package fr.pcsoft.wdjava.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
@@ -24,6 +26,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import fr.pcsoft.wdjava.api.WDCOM.WDAPIFtp;
+import fr.pcsoft.wdjava.api.WDVM.WDAPIVM;
+import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 
@@ -119,25 +123,13 @@ public class WDAPIFtpTest
 		{
 			ferme = libre.getLocalPort();
 		}
-		try
-		{
-			WDAPIFtp.ftpConnecte("127.0.0.1", "scan", "pdf", ferme);
-			fail();
-		}
-		catch (WDException e)
-		{
-			assertEquals("127.0.0.1 " + ferme + " scan", e.getMessage());
-		}
+		// FTP errors are not fatal: the function returns its failure value and sets ErreurDétectée.
+		assertEquals(-1, WDAPIFtp.ftpConnecte("127.0.0.1", "scan", "pdf", ferme).getInt());
+		assertTrue(WDObjet.ErreurDetectee.getBoolean());
+		assertEquals("127.0.0.1 " + ferme + " scan", WDAPIVM.erreurInfo().getString());
 		File pdf = new File(racine, "local.pdf");
 		Files.write(pdf.toPath(), new byte[] { 1 });
-		try
-		{
-			WDAPIFtp.ftpEnvoie(0, pdf.getPath(), "/scans/local.pdf");
-			fail();
-		}
-		catch (WDException e)
-		{
-			assertEquals("", e.getMessage());
-		}
+		assertFalse(WDAPIFtp.ftpEnvoie(0, pdf.getPath(), "/scans/local.pdf").getBoolean());
+		assertTrue(WDObjet.ErreurDetectee.getBoolean());
 	}
 }

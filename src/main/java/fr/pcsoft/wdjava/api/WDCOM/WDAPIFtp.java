@@ -33,7 +33,7 @@ public class WDAPIFtp
 
 	public static WDChaine ftpAttribut()
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[5]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[5], true);
 		try
 		{
 			return new WDChaine(FtpSessionManager.getCurrentStatus());
@@ -46,7 +46,7 @@ public class WDAPIFtp
 
 	public static WDChaine ftpAttribut(int page, String cmd)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[5]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[5], true);
 		try
 		{
 			return new WDChaine(FtpSessionManager.getFileDescription(page, cmd));
@@ -69,7 +69,7 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpCommande(int page, String cmd, WDObjet param)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[6]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[6], true);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.executeCommand(page, cmd, param));
@@ -97,7 +97,7 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpCommande(int page, String cmd, WDObjet param, WDObjet code_retour, int nbLigne, WDObjet retFichier)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[6]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[6], true);
 		try
 		{
 			byte[] donneeBrute = null;
@@ -153,7 +153,7 @@ public class WDAPIFtp
 
 	public static WDEntier ftpConnecte(String host, String login, String passe, int port, boolean bPassif, int iTimeOut)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[12]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[12], true);
 		try
 		{
 			return new WDEntier(FtpSessionManager.openConnection(host, login, passe, port, bPassif, iTimeOut));
@@ -176,7 +176,7 @@ public class WDAPIFtp
 
 	public static WDChaine ftpDate(int page)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[3]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[3], true);
 		try
 		{
 			return new WDChaine(FtpSessionManager.getCurrentText(page));
@@ -194,7 +194,7 @@ public class WDAPIFtp
 
 	public static WDChaine ftpDate(int page, String fichier, int typeRetour)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[3]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[3], true);
 		try
 		{
 			return new WDChaine(FtpSessionManager.readText(page, fichier, typeRetour));
@@ -212,7 +212,7 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpDeconnecte(int page)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[10]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[10], true);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.disconnect(page));
@@ -240,7 +240,7 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpEnvoie(int page, String FichierDistant, String FichierLocal, ProcedureRappel callbackProgression, int mode)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[2]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[2], true);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.uploadFile(page, FichierDistant, FichierLocal, callbackProgression, mode));
@@ -263,7 +263,7 @@ public class WDAPIFtp
 
 	public static WDChaine ftpHeure(int page)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[15]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[15], true);
 		try
 		{
 			return new WDChaine(FtpSessionManager.getCurrentRawText(page));
@@ -281,7 +281,7 @@ public class WDAPIFtp
 
 	public static WDChaine ftpHeure(int page, String fichier, int typeRetour)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[15]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[15], true);
 		try
 		{
 			return new WDChaine(FtpSessionManager.readRawText(page, fichier, typeRetour));
@@ -314,7 +314,7 @@ public class WDAPIFtp
 
 	public static WDEntier ftpListeFichier(int page, String fichiers, ProcedureRappel callback, int typeRetour, WDObjet param)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[14]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[14], true);
 		try
 		{
 			return new WDEntier(FtpSessionManager.writeData(page, fichiers, callback, typeRetour, param));
@@ -342,7 +342,7 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpRecupere(int page, String FichierDistant, String FichierLocal, ProcedureRappel callbackProgression, int mode)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[7]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[7], true);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.downloadFile(page, FichierDistant, FichierLocal, callbackProgression, mode));
@@ -360,7 +360,7 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpRenommeFichier(int page, String nouveauNom, String ancienNom)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[13]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[13], true);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.renameFile(page, nouveauNom, ancienNom));
@@ -378,7 +378,7 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpRepCree(int page, String chemin)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[1]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[1], true);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.createDirectory(page, chemin));
@@ -396,7 +396,7 @@ public class WDAPIFtp
 
 	public static WDObjet ftpRepEnCours(int page)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[11]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[11], true);
 		try
 		{
 			return new WDChaine(FtpSessionManager.getCurrentDirectory(page));
@@ -414,7 +414,7 @@ public class WDAPIFtp
 
 	public static WDObjet ftpRepEnCours(int page, String repertoire)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[11]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[11], true);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.changeDirectory(page, repertoire));
@@ -432,7 +432,7 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpRepSupprime(int page, String chemin)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[4]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[4], true);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.removeDirectory(page, chemin));
@@ -450,7 +450,7 @@ public class WDAPIFtp
 
 	public static WDBooleen ftpSupprimeFichier(int page, String fichier)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[0]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[0], true);
 		try
 		{
 			return new WDBooleen(FtpSessionManager.deleteFile(page, fichier));
@@ -468,7 +468,7 @@ public class WDAPIFtp
 
 	public static WDEntier8 ftpTaille()
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[9]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[9], true);
 		try
 		{
 			return new WDEntier8(FtpSessionManager.getCurrentSize());
@@ -481,7 +481,7 @@ public class WDAPIFtp
 
 	public static WDEntier8 ftpTaille(int page, String fichier)
 	{
-		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[9]);
+		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[9], true);
 		try
 		{
 			return new WDEntier8(FtpSessionManager.getFileSize(page, fichier));
