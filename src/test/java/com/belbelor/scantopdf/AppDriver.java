@@ -11,18 +11,10 @@ import java.util.List;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentProviderClient;
-import android.content.ContentResolver;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -36,6 +28,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -260,6 +253,13 @@ public class AppDriver
 		return idle();
 	}
 
+	/** Picks a combo's element (1-based) from its list. */
+	public AppDriver choose(String name, int element)
+	{
+		((Spinner) control(name).getCompPrincipal()).setSelection(element - 1);
+		return idle();
+	}
+
 	// ---- Dialogs, Back, other apps --------------------------------------------------------------------------------------
 
 	/** Answers the AlertDialog on screen: OK (true) or Cancel. */
@@ -322,82 +322,46 @@ public class AppDriver
 	}
 
 	/**
-	 * Puts a picture in the device's gallery: copied to DCIM/Camera, with its row in the media store
-	 * (MediaStore.Images.Media) and a thumbnail row that points at it, as a phone keeps them.
+	 * A camera-like JPEG in the cache folder: noise, so that the app takes a photo's time to copy it (the pages added in
+	 * one go are named by the time in 1/100 s: flat pictures copied faster would share one file).
 	 */
-	public static void addToGallery(File picture) throws IOException
+	public static File photo(String name, int width, int height) throws IOException
 	{
-		ContentResolver r = RuntimeEnvironment.getApplication().getContentResolver();
-		try (ContentProviderClient c = r.acquireContentProviderClient(MediaStore.AUTHORITY))
+		int[] pixels = new int[width * height];
+		java.util.Random r = new java.util.Random(name.hashCode());
+		for (int i = 0; i < pixels.length; i++)
+			pixels[i] = 0xff000000 | r.nextInt();
+		File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+		try (FileOutputStream o = new FileOutputStream(f))
 		{
-			if (c == null || !(c.getLocalContentProvider() instanceof MediaStoreProvider))
-				Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+			Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
 		}
-		File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), f = new File(dcim, picture.getName());
-		new File(dcim, ".thumbnails").mkdirs();
-		Files.copy(picture.toPath(), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-		ContentValues v = new ContentValues();
-		v.put(MediaStore.Images.Media.DATA, f.getPath());
-		String id = r.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v).getLastPathSegment();
-		File thumb = new File(dcim, ".thumbnails/" + id + ".jpg");
-		try (FileOutputStream o = new FileOutputStream(thumb))
-		{
-			Bitmap b = BitmapFactory.decodeFile(f.getPath());
-			Bitmap.createScaledBitmap(b, 96, 96 * b.getHeight() / b.getWidth(), true).compress(Bitmap.CompressFormat.JPEG, 80, o);
-		}
-		v.clear();
-		v.put(MediaStore.Images.Thumbnails.DATA, thumb.getPath());
-		v.put(MediaStore.Images.Thumbnails.IMAGE_ID, id);
-		r.insert(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, v);
+		return f;
 	}
 
-	/** The device's media store: its pictures and their thumbnails. */
-	public static class MediaStoreProvider extends ContentProvider
+	/**
+	 * Puts a picture in the device's media store (Robolectric's MediaProvider) as the camera would: a copy of the file
+	 * in DCIM/Camera, and its thumbnail, which is what the gallery lists. Returns the picture's path.
+	 */
+	public static String galleryPicture(File image) throws IOException
 	{
-		private SQLiteDatabase db;
-
-		@Override
-		public boolean onCreate()
+		android.content.ContentResolver r = RuntimeEnvironment.getApplication().getContentResolver();
+		android.content.ContentValues v = new android.content.ContentValues();
+		v.put(MediaStore.MediaColumns.DISPLAY_NAME, image.getName());
+		v.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera/");
+		Uri picture = r.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+		v.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/.thumbnails/");
+		v.put(MediaStore.Images.Thumbnails.IMAGE_ID, picture.getLastPathSegment());
+		Uri thumbnail = r.insert(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, v);
+		for (Uri u : new Uri[] { picture, thumbnail })
+			try (java.io.OutputStream o = r.openOutputStream(u))
+			{
+				Files.copy(image.toPath(), o);
+			}
+		try (android.database.Cursor c = r.query(picture, new String[] { MediaStore.MediaColumns.DATA }, null, null, null))
 		{
-			db = SQLiteDatabase.create(null);
-			db.execSQL("create table images (_id integer primary key, _data text)");
-			db.execSQL("create table thumbnails (_id integer primary key, _data text, image_id integer)");
-			return true;
-		}
-
-		private static String table(Uri u)
-		{
-			return u.getPathSegments().contains("thumbnails") ? "thumbnails" : "images";
-		}
-
-		@Override
-		public Cursor query(Uri u, String[] columns, String where, String[] args, String order)
-		{
-			return db.query(table(u), columns, where, args, null, null, order);
-		}
-
-		@Override
-		public Uri insert(Uri u, ContentValues v)
-		{
-			return ContentUris.withAppendedId(u, db.insert(table(u), null, v));
-		}
-
-		@Override
-		public int delete(Uri u, String where, String[] args)
-		{
-			return db.delete(table(u), where, args);
-		}
-
-		@Override
-		public int update(Uri u, ContentValues v, String where, String[] args)
-		{
-			return db.update(table(u), v, where, args);
-		}
-
-		@Override
-		public String getType(Uri u)
-		{
-			return null;
+			c.moveToFirst();
+			return c.getString(0);
 		}
 	}
 

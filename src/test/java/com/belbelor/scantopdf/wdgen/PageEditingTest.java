@@ -57,8 +57,8 @@ public class PageEditingTest
 	 */
 	static AppDriver twoPages(AppDriver d) throws Exception
 	{
-		AppDriver.addToGallery(photo("page1.jpg", 400, 600, Color.RED));
-		AppDriver.addToGallery(photo("page2.jpg", 600, 400, Color.BLUE));
+		AppDriver.galleryPicture(photo("page1.jpg", 400, 600, Color.RED));
+		AppDriver.galleryPicture(photo("page2.jpg", 600, 400, Color.BLUE));
 		d.tap("ImageCreateNewPdf").tap("BoutonGallery1");
 		d.tapRow("ZoneRépétéeVignettes", 1, "Image1").tap("BoutonOK");
 		d.tap("BoutonGallery1").tapRow("ZoneRépétéeVignettes", 2, "Image1").tap("BoutonOK");
