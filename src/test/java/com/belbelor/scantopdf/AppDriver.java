@@ -5,20 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentResolver;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -33,6 +28,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -206,8 +202,10 @@ public class AppDriver
 		return idle();
 	}
 
+	/** Moves the pressed finger, 20 ms after the last touch (a quick drag is a swipe). */
 	public AppDriver drag(String name, int x, int y)
 	{
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
 		touch(control(name).getCompPrincipal(), MotionEvent.ACTION_MOVE, px(x), px(y));
 		return idle();
 	}
@@ -252,6 +250,13 @@ public class AppDriver
 	public AppDriver type(String name, String text)
 	{
 		((EditText) control(name).getCompPrincipal()).setText(text);
+		return idle();
+	}
+
+	/** Picks a combo's element (1-based) from its list. */
+	public AppDriver choose(String name, int element)
+	{
+		((Spinner) control(name).getCompPrincipal()).setSelection(element - 1);
 		return idle();
 	}
 
@@ -347,29 +352,47 @@ public class AppDriver
 		return true;
 	}
 
-	/** Puts a JPEG in the phone's gallery, as the camera app would: the media store's picture and its thumbnail. */
-	public static File galleryPicture(File jpeg) throws IOException
+	/**
+	 * A camera-like JPEG in the cache folder: noise, so that the app takes a photo's time to copy it (the pages added in
+	 * one go are named by the time in 1/100 s: flat pictures copied faster would share one file).
+	 */
+	public static File photo(String name, int width, int height) throws IOException
 	{
-		ContentResolver r = RuntimeEnvironment.getApplication().getContentResolver();
-		Uri picture = null;
-		for (String folder : new String[] { "DCIM/Camera", "DCIM/.thumbnails" })
+		int[] pixels = new int[width * height];
+		java.util.Random r = new java.util.Random(name.hashCode());
+		for (int i = 0; i < pixels.length; i++)
+			pixels[i] = 0xff000000 | r.nextInt();
+		File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+		try (FileOutputStream o = new FileOutputStream(f))
 		{
-			ContentValues v = new ContentValues();
-			v.put(MediaStore.MediaColumns.DISPLAY_NAME, jpeg.getName());
-			v.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
-			if (picture != null)
-				v.put(MediaStore.Images.Thumbnails.IMAGE_ID, ContentUris.parseId(picture));
-			Uri u = r.insert(picture == null ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, v);
-			try (OutputStream o = r.openOutputStream(u))
-			{
-				Files.copy(jpeg.toPath(), o);
-			}
-			picture = picture == null ? u : picture;
+			Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
 		}
-		try (Cursor c = r.query(picture, new String[] { MediaStore.MediaColumns.DATA }, null, null, null))
+		return f;
+	}
+
+	/**
+	 * Puts a picture in the device's media store (Robolectric's MediaProvider) as the camera would: a copy of the file
+	 * in DCIM/Camera, and its thumbnail, which is what the gallery lists. Returns the picture's path.
+	 */
+	public static String galleryPicture(File image) throws IOException
+	{
+		android.content.ContentResolver r = RuntimeEnvironment.getApplication().getContentResolver();
+		android.content.ContentValues v = new android.content.ContentValues();
+		v.put(MediaStore.MediaColumns.DISPLAY_NAME, image.getName());
+		v.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera/");
+		Uri picture = r.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+		v.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/.thumbnails/");
+		v.put(MediaStore.Images.Thumbnails.IMAGE_ID, picture.getLastPathSegment());
+		Uri thumbnail = r.insert(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, v);
+		for (Uri u : new Uri[] { picture, thumbnail })
+			try (java.io.OutputStream o = r.openOutputStream(u))
+			{
+				Files.copy(image.toPath(), o);
+			}
+		try (android.database.Cursor c = r.query(picture, new String[] { MediaStore.MediaColumns.DATA }, null, null, null))
 		{
 			c.moveToFirst();
-			return new File(c.getString(0));
+			return c.getString(0);
 		}
 	}
 

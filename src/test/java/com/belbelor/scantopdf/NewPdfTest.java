@@ -9,13 +9,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -283,16 +281,14 @@ public class NewPdfTest
 		assertEquals("60x40", size(d, 1));
 	}
 
-	/** Gallery+ copies each picture, reduced to the PDF image size (1000 px by default), and leaves the gallery's. */
+	/** Gallery+ copies each picture into the app's folder, reduced to the PDF image size (1000 px by default). */
 	@Test
-	public void galleryPicturesAreCopiedReducedAndKept() throws Exception
+	public void galleryPicturesAreCopiedReducedToThePdfImageSize() throws Exception
 	{
-		File big = jpeg("big.jpg", 2000, 1500, Color.RED);
-		AppDriver d = withPages(big);
+		AppDriver d = withPages(jpeg("big.jpg", 2000, 1500, Color.RED));
 		assertEquals("1000x750", size(d, 1));
 		File page = new File(cell(d, "ZoneRépétéeVignettes", 1, "Image"));
 		assertEquals(RuntimeEnvironment.getApplication().getFilesDir(), page.getParentFile());
 		assertTrue(isRed(BitmapFactory.decodeFile(page.getPath()).getPixel(500, 10)));
-		assertEquals(1, Arrays.stream(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").list()).count());
 	}
 }

@@ -12,10 +12,11 @@ import org.robolectric.annotation.Config;
 /**
  * The start command (not part of the plain test run): starts the app and plays the steps given in -Dsteps, separated
  * by ';', printing each window's visible controls and saving a PNG of each screen under target/screens/:
- * tap:Name, tap:Window.Name, tap:Name@x,y (a point of the control, design units), row:Looper=2, row:Looper=2/SubControl, long:Looper=2, type:Name=text, ok, cancel, back,
+ * tap:Name, tap:Window.Name, tap:Name@x,y (a point of the control, design units), row:Looper=2, row:Looper=2/SubControl, long:Looper=2, type:Name=text, choose:Combo=2, ok, cancel, back,
  * image:/path/picture.jpg (answers the next camera or gallery Intent: give it before the tap that sends it),
- * gallery:/path/picture.jpg (puts the picture in the phone's gallery), later:ok or later:cancel (answers the next dialog
- * as soon as it shows, for code that waits on it: give it before the tap). Example:
+ * gallery:/path/picture.jpg (puts it in the device's media store), later:ok or later:cancel (answers the next dialog
+ * as soon as it shows, for code that waits on it: give it before the tap),
+ * press:Name@x,y, drag:Name@x,y, release:Name@x,y (a finger on a control; press, drags, release is a drag or a swipe). Example:
  * mvn -B test -Dtest=StartApp -Dsteps="tap:Image5;tap:BoutonFAQ;back;back"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,12 +56,25 @@ public class StartApp
 						d.tapRow(kv[0], Integer.parseInt(r[0]), r.length > 1 ? r[1] : null);
 					break;
 				case "type": d.type(kv[0], kv.length > 1 ? kv[1] : ""); break;
+				case "choose": d.choose(kv[0], Integer.parseInt(kv[1])); break;
 				case "ok": d.answer(true); break;
 				case "cancel": d.answer(false); break;
 				case "back": d.back(); break;
 				case "image": d.receiveLater(new File(arg)); continue;
-				case "gallery": AppDriver.galleryPicture(new File(arg)); continue;
+				case "gallery": AppDriver.galleryPicture(new File(arg)); break;
 				case "later": d.answerLater(arg.equals("ok")); continue;
+				case "press":
+				case "drag":
+				case "release":
+					String[] p = arg.split("@", 2), xy = p[1].split(",");
+					int x = Integer.parseInt(xy[0]), y = Integer.parseInt(xy[1]);
+					if (s[0].equals("press"))
+						d.press(p[0], x, y);
+					else if (s[0].equals("drag"))
+						d.drag(p[0], x, y);
+					else
+						d.release(p[0], x, y);
+					break;
 				default: throw new IllegalArgumentException("unknown step " + step);
 			}
 			show(d, n++);
@@ -73,7 +87,7 @@ public class StartApp
 		if (d.dialogMessage() != null)
 			System.out.println("  [dialog] " + d.dialogMessage());
 		for (Intent i : d.external)
-			System.out.println("  [intent] " + i);
+			System.out.println("  [intent] " + i.toUri(0) + (i.hasExtra(Intent.EXTRA_EMAIL) ? " to " + String.join(",", i.getStringArrayExtra(Intent.EXTRA_EMAIL)) : ""));
 		d.external.clear();
 		System.out.println("  [png] " + d.png(String.format("%02d-%s", n, d.windowName())).getPath());
 	}

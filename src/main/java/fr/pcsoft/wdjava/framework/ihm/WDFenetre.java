@@ -223,9 +223,9 @@ public class WDFenetre extends ObjetAPCode
 		if (v.getParent() != null)
 			((ViewGroup) v.getParent()).removeView(v);
 		racine.addView(v);
-		if (champ instanceof SuperChamp) // ses champs, placés avant lui, restent devant son fond
+		if (champ instanceof WDSuperChamp)
 			for (Champ f : champ.getListeFils())
-				f.getView().bringToFront();
+				placer(f); // ses champs au-dessus de son cadre
 	}
 
 	public void ajouterVariableGlobale(String nom, WDObjet variable)

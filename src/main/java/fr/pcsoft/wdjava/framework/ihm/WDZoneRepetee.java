@@ -382,7 +382,7 @@ public class WDZoneRepetee extends Champ
 		hauteurLigne = hauteur;
 	}
 
-	/** Le rectangle de la première ligne : les lignes défilent sur toute la zone. */
+	/** Ici le rectangle d'une ligne : le défilement, lui, occupe tout le champ. */
 	@Override
 	public void setRectCompPrincipal(int x, int y, int largeur, int hauteur)
 	{
