@@ -134,8 +134,8 @@ public class GWDFWinLanding extends WDFenetre
 		// A non-empty NextPageFromWinLanding means this window is only a relay to another page, so
 		// the normal landing setup is skipped.
 		if ( GWDPScanToPdf_Mobile.vWD_NextPageFromWinLanding.opDiff("")) {
-			// "BACK" is written by the delete action just before it closes this window. The marker
-			// is cleared here so it is handled only once.
+			// "BACK" is written by PopupListPdf's Edit and Delete. The marker is cleared here so it
+			// is handled only once.
 			if ( GWDPScanToPdf_Mobile.vWD_NextPageFromWinLanding.opEgal("BACK")) {
 				GWDPScanToPdf_Mobile.vWD_NextPageFromWinLanding.setValeur("");
 				WDAPIFenetre.ferme();
@@ -158,8 +158,9 @@ public class GWDFWinLanding extends WDFenetre
 			// stay defined even though it is never shown at this position.
 			mWD_ImageSendouEmail.setValeur(mWD_ImageSend);
 			mWD_LibelleSendOuEmail.setValeur(GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("Send")));
-			// Adds a row to the looper. Only row 1 is filled below, so the looper is expected to
-			// start empty here.
+			// The looper is emptied first (this init runs again each time the window gets the focus
+			// back), then gets its one row, filled below.
+			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_SuperChampFond.mWD_ZoneRepeteePdf);
 			WDAPIZoneRepetee.zoneRepeteeAjoute(mWD_SuperChampFond.mWD_ZoneRepeteePdf);
 			// The displayed number is the total count plus one. For example, with 4 PDFs already
 			// counted, the row shows 5.
@@ -1682,9 +1683,9 @@ public class GWDFWinLanding extends WDFenetre
 			// The && evaluates the deletion only after the user confirms. The window closes only
 			// when the deletion also returns true.
 			if ( GWDCPProceduresJava.fWD_monOKCancel(new WDChaineU(""), GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("AskDelete"), WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4))).getBoolean() && GWDCPProceduresGlobales.fWD_deletePdf().getBoolean()) {
-				// Marks "BACK" so that when this window initialises again, init clears the marker
-				// and closes it instead of rebuilding the landing view.
-				GWDPScanToPdf_Mobile.vWD_NextPageFromWinLanding.setValeur("BACK");
+				// Marks "BACK" for WinNewPdf, which gets the focus back when this window closes: it
+				// closes too, and WinMain shows its list without the deleted PDF.
+				GWDPScanToPdf_Mobile.vWD_NextPageFromWinNewPdf.setValeur("BACK");
 				WDAPIFenetre.ferme();
 			}
         } // clicSurBoutonGauche
