@@ -88,10 +88,16 @@ public class AppDriver
 		return window().getNomObjet();
 	}
 
+	/** The app has closed all its windows (it ended). */
+	public boolean ended()
+	{
+		return stack.isEmpty();
+	}
+
 	/** Runs what is queued, opens the windows started, closes the windows finished. */
 	public AppDriver idle()
 	{
-		for (boolean changed = true; changed;)
+		for (boolean changed = true; changed && !ended();)
 		{
 			shadowOf(Looper.getMainLooper()).idle();
 			changed = false;

@@ -4,9 +4,13 @@ import java.io.File;
 
 import android.content.Intent;
 
+import fr.pcsoft.wdjava.framework.WDChaine;
+import fr.pcsoft.wdjava.framework.ini.IniFileHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -16,7 +20,9 @@ import org.robolectric.annotation.Config;
  * image:/path/picture.jpg (answers the next camera or gallery Intent: give it before the tap that sends it),
  * gallery:/path/picture.jpg (puts it in the device's media store), later:ok or later:cancel (answers the next dialog
  * as soon as it shows, for code that waits on it: give it before the tap),
- * press:Name@x,y, drag:Name@x,y, release:Name@x,y (a finger on a control; press, drags, release is a drag or a swipe). Example:
+ * press:Name@x,y, drag:Name@x,y, release:Name@x,y (a finger on a control; press, drags, release is a drag or a swipe),
+ * pdf:/path/file.pdf (copies it to the phone's PDF folder), ini:Section.Key=value (the phone's settings.ini, as a
+ * returning user's: give these first, they are written before the start). Example:
  * mvn -B test -Dtest=StartApp -Dsteps="tap:Image5;tap:BoutonFAQ;back;back"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,10 +32,18 @@ public class StartApp
 	@Test
 	public void play() throws Exception
 	{
+		String[] steps = System.getProperty("steps", "").split(";");
+		int k = 0;
+		for (; k < steps.length && steps[k].trim().startsWith("ini:"); k++) // the phone's settings, before the start
+		{
+			String[] ini = steps[k].trim().substring(4).split("[.=]", 3);
+			IniFileHelper.writeValue(ini[0], new WDChaine(ini[1]), new WDChaine(ini[2]),
+					new File(RuntimeEnvironment.getApplication().getFilesDir(), "settings.ini").getPath());
+		}
 		AppDriver d = AppDriver.start();
 		int n = 0;
 		show(d, n++);
-		for (String step : System.getProperty("steps", "").split(";"))
+		for (String step : java.util.Arrays.copyOfRange(steps, k, steps.length))
 		{
 			step = step.trim();
 			if (step.isEmpty())
@@ -63,6 +77,10 @@ public class StartApp
 				case "image": d.receiveLater(new File(arg)); continue;
 				case "gallery": AppDriver.galleryPicture(new File(arg)); break;
 				case "later": d.answerLater(arg.equals("ok")); continue;
+				case "pdf": // a PDF file copied to the phone's PDF folder
+					File copy = new File(android.os.Environment.getExternalStorageDirectory(), "ScanToPDFMobile/Pdf/" + new File(arg).getName());
+					java.nio.file.Files.copy(new File(arg).toPath(), copy.toPath());
+					continue;
 				case "press":
 				case "drag":
 				case "release":
@@ -83,12 +101,13 @@ public class StartApp
 
 	private static void show(AppDriver d, int n) throws Exception
 	{
-		System.out.print(d.screen());
+		System.out.print(d.ended() ? "(the app has ended)\n" : d.screen());
 		if (d.dialogMessage() != null)
 			System.out.println("  [dialog] " + d.dialogMessage());
 		for (Intent i : d.external)
 			System.out.println("  [intent] " + i.toUri(0) + (i.hasExtra(Intent.EXTRA_EMAIL) ? " to " + String.join(",", i.getStringArrayExtra(Intent.EXTRA_EMAIL)) : ""));
 		d.external.clear();
-		System.out.println("  [png] " + d.png(String.format("%02d-%s", n, d.windowName())).getPath());
+		if (!d.ended())
+			System.out.println("  [png] " + d.png(String.format("%02d-%s", n, d.windowName())).getPath());
 	}
 }
