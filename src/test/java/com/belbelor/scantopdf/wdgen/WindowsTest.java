@@ -30,13 +30,13 @@ import fr.pcsoft.wdjava.framework.WDReel;
 @RunWith(RobolectricTestRunner.class)
 public class WindowsTest
 {
-	static File pdfDir()
+	public static File pdfDir()
 	{
 		return new File(Environment.getExternalStorageDirectory(), "ScanToPDFMobile/Pdf");
 	}
 
 	/** A PDF of n pages made by the app's own writer, dated t. */
-	static File pdf(String name, int pages, long t) throws Exception
+	public static File pdf(String name, int pages, long t) throws Exception
 	{
 		File jpg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg");
 		try (FileOutputStream o = new FileOutputStream(jpg))
