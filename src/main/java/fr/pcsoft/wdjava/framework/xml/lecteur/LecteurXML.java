@@ -44,24 +44,25 @@ public class LecteurXML
 		return n;
 	}
 
+	/** Va au nœud donné ; faux (sans bouger) s'il est null. */
+	private boolean aller(Node n)
+	{
+		if (n == null)
+			return false;
+		courant = n;
+		return true;
+	}
+
 	/** Va au premier élément fils ; faux (sans bouger) s'il n'y en a pas. */
 	public boolean entrerFils() throws XMLException
 	{
-		Node fils = element(courant.getFirstChild());
-		if (fils == null)
-			return false;
-		courant = fils;
-		return true;
+		return aller(element(courant.getFirstChild()));
 	}
 
 	/** Va à l'élément frère suivant ; faux (sans bouger) s'il n'y en a pas. */
 	public boolean passerAuSuivant() throws XMLException
 	{
-		Node suivant = element(courant.getNextSibling());
-		if (suivant == null)
-			return false;
-		courant = suivant;
-		return true;
+		return aller(element(courant.getNextSibling()));
 	}
 
 	public String getNomNoeud()
@@ -100,7 +101,6 @@ public class LecteurXML
 	{
 		resultats = new ArrayList<>();
 		indiceResultat = 0;
-		positions.add(courant);
 		if (typeNoeud == Node.ATTRIBUTE_NODE)
 		{
 			NamedNodeMap attributs = courant.getAttributes();
