@@ -14,41 +14,36 @@ abstract class AssociativeAccessorBase extends WDObjet
 	/** Valeur de hachage de la clé. */
 	protected final int seuil;
 
-	private AssociativeAccessorBase(WDTableauAssociatif tableau, int hachage, WDObjet cle)
+	protected AssociativeAccessorBase(WDTableauAssociatif tableau, WDObjet cle, int hachage)
 	{
 		this.seuil = hachage;
 		this.cle = ObjectFactory.creerObjet(tableau.typeCleTableau);
 		this.cle.setValeur(cle);
 	}
 
-	protected AssociativeAccessorBase(WDTableauAssociatif tableau, WDObjet cle, int hachage)
-	{
-		this(tableau, hachage, cle);
-	}
-
 	protected AssociativeAccessorBase(WDTableauAssociatif tableau, String cle, int hachage)
 	{
-		this(tableau, hachage, new WDChaine(cle));
+		this(tableau, new WDChaine(cle), hachage);
 	}
 
 	protected AssociativeAccessorBase(WDTableauAssociatif tableau, int cle, int hachage)
 	{
-		this(tableau, hachage, new WDEntier(cle));
+		this(tableau, new WDEntier(cle), hachage);
 	}
 
 	protected AssociativeAccessorBase(WDTableauAssociatif tableau, long cle, int hachage)
 	{
-		this(tableau, hachage, new WDEntier8(cle));
+		this(tableau, new WDEntier8(cle), hachage);
 	}
 
 	protected AssociativeAccessorBase(WDTableauAssociatif tableau, double cle, int hachage)
 	{
-		this(tableau, hachage, new WDReel(cle));
+		this(tableau, new WDReel(cle), hachage);
 	}
 
 	protected AssociativeAccessorBase(WDTableauAssociatif tableau, boolean cle, int hachage)
 	{
-		this(tableau, hachage, new WDBooleen(cle));
+		this(tableau, new WDBooleen(cle), hachage);
 	}
 
 	/** Vrai si la clé n'est pas dans le tableau. */
