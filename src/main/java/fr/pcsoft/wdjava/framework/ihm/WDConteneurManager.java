@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.framework.ihm;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Les objets d'un champ conteneur, par nom ; ce qui s'applique au conteneur s'applique à ses champs. */
@@ -37,9 +38,10 @@ public abstract class WDConteneurManager
 		return objets.values().iterator();
 	}
 
-	private Iterable<Champ> champs()
+	/** Les champs du conteneur (ses objets qui sont des champs), dans l'ordre d'ajout. */
+	List<Champ> champs()
 	{
-		ArrayList<Champ> liste = new ArrayList<>();
+		List<Champ> liste = new ArrayList<>();
 		for (ObjetAPCode o : objets.values())
 			if (o instanceof Champ)
 				liste.add((Champ) o);

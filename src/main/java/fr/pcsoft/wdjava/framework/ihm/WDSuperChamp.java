@@ -1,7 +1,6 @@
 package fr.pcsoft.wdjava.framework.ihm;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /** Super-champ : ses champs (à leur position dans la fenêtre) suivent sa visibilité et son état. */
@@ -23,13 +22,6 @@ public class WDSuperChamp extends SuperChamp
 	@Override
 	public List<Champ> getListeFils()
 	{
-		List<Champ> liste = new ArrayList<>();
-		for (Iterator it = conteneurManager != null ? getLstFils() : null; it != null && it.hasNext();)
-		{
-			Object o = it.next();
-			if (o instanceof Champ)
-				liste.add((Champ) o);
-		}
-		return liste;
+		return conteneurManager != null ? conteneurManager.champs() : new ArrayList<>();
 	}
 }
