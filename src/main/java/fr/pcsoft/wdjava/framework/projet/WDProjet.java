@@ -11,7 +11,6 @@ import android.app.Activity;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.service.ServiceLocal;
-import fr.pcsoft.wdjava.framework.util.WDStringFormat;
 
 /**
  * Le projet WL : une seule instance, créée par la classe générée du projet. Il connaît ses fenêtres, ses variables
@@ -193,31 +192,26 @@ public abstract class WDProjet
 
 	// ---- Fenêtres, variables globales, fichiers associés ------------------------------------------------------------
 
-	private static String cle(String nom)
-	{
-		return WDStringFormat.removeAccents(nom).toLowerCase();
-	}
-
 	public void ajouterFenetre(String nom, WDObjet fenetre)
 	{
-		fenetres.put(cle(nom), (WDFenetre) fenetre);
+		fenetres.put(WDFenetre.cle(nom), (WDFenetre) fenetre);
 	}
 
 	/** La fenêtre de ce nom, ou null. */
 	public WDFenetre getFenetre(String nom)
 	{
-		return fenetres.get(cle(nom));
+		return fenetres.get(WDFenetre.cle(nom));
 	}
 
 	public void ajouterVariableGlobale(String nom, WDObjet variable)
 	{
-		variablesGlobales.put(cle(nom), variable);
+		variablesGlobales.put(WDFenetre.cle(nom), variable);
 	}
 
 	/** La variable globale du projet de ce nom, ou null. */
 	public WDObjet getVariableGlobale(String nom)
 	{
-		return variablesGlobales.get(cle(nom));
+		return variablesGlobales.get(WDFenetre.cle(nom));
 	}
 
 	/** Associe un fichier (chemin de conception, suffixe "?E..." compris, ou simple nom) à une ressource Android. */
