@@ -246,8 +246,11 @@ public class WDFenetre extends ObjetAPCode
 		if (o instanceof Champ)
 			return (Champ) o;
 		for (ObjetAPCode c : champs.values())
-			if (c instanceof Champ && ((Champ) c).chercherFils(nom) != null)
-				return ((Champ) c).chercherFils(nom);
+		{
+			Champ f = c instanceof Champ ? ((Champ) c).chercherFils(nom) : null;
+			if (f != null)
+				return f;
+		}
 		return null;
 	}
 
