@@ -221,10 +221,7 @@ public class Champ extends ObjetAPCode
 		if (!initialise || zoneRepetee != null)
 			return;
 		View c = getCompConteneur();
-		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ConvertisseurDimension.convertir(largeur), ConvertisseurDimension.convertir(hauteur));
-		lp.leftMargin = ConvertisseurDimension.convertir(x);
-		lp.topMargin = ConvertisseurDimension.convertir(y);
-		c.setLayoutParams(lp);
+		c.setLayoutParams(placer(x, y, largeur, hauteur));
 		c.setVisibility(estAffiche() ? View.VISIBLE : View.INVISIBLE);
 		c.setEnabled(etat != 4);
 		appliquerFond(c);
@@ -248,9 +245,15 @@ public class Champ extends ObjetAPCode
 	{
 		if (rect == null)
 			return new FrameLayout.LayoutParams(-1, -1);
-		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ConvertisseurDimension.convertir(rect[2]), ConvertisseurDimension.convertir(rect[3]));
-		lp.leftMargin = ConvertisseurDimension.convertir(rect[0]);
-		lp.topMargin = ConvertisseurDimension.convertir(rect[1]);
+		return placer(rect[0], rect[1], rect[2], rect[3]);
+	}
+
+	/** La place d'une vue dans un FrameLayout : position et taille en unités de conception. */
+	static FrameLayout.LayoutParams placer(int x, int y, int largeur, int hauteur)
+	{
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ConvertisseurDimension.convertir(largeur), ConvertisseurDimension.convertir(hauteur));
+		lp.leftMargin = ConvertisseurDimension.convertir(x);
+		lp.topMargin = ConvertisseurDimension.convertir(y);
 		return lp;
 	}
 

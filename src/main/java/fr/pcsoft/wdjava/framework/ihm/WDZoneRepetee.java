@@ -151,16 +151,10 @@ public class WDZoneRepetee extends Champ
 				c.styler(v);
 				c.afficher(v, cellule.valeur);
 				v.setVisibility(cellule.visibleCellule ? View.VISIBLE : View.INVISIBLE);
-				FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ConvertisseurDimension.convertir(c.largeur), ConvertisseurDimension.convertir(c.hauteur));
-				lp.leftMargin = ConvertisseurDimension.convertir(c.x);
-				lp.topMargin = ConvertisseurDimension.convertir(c.y);
-				vueLigne.addView(v, lp);
+				vueLigne.addView(v, placer(c.x, c.y, c.largeur, c.hauteur));
 			}
-			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ConvertisseurDimension.convertir(l), ConvertisseurDimension.convertir(h));
-			lp.leftMargin = ConvertisseurDimension.convertir(i % n * l);
-			lp.topMargin = ConvertisseurDimension.convertir(i / n * h);
 			brancherLigne(vueLigne, i + 1);
-			contenu.addView(vueLigne, lp);
+			contenu.addView(vueLigne, placer(i % n * l, i / n * h, l, h));
 		}
 	}
 
