@@ -17,12 +17,6 @@ public class WDVoletOnglet extends Champ
 	}
 
 	@Override
-	protected boolean afficheFils(Champ champ)
-	{
-		return estAffiche();
-	}
-
-	@Override
 	public void setLibelle(String libelle)
 	{
 		this.libelle = libelle;
