@@ -25,6 +25,7 @@ import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 import fr.pcsoft.wdjava.framework.util.TextUtil;
+import fr.pcsoft.wdjava.framework.util.WDStringFormat;
 
 /**
  * Fonctions de fichiers et de répertoires. Les erreurs ne sont pas fatales : la fonction rend sa valeur d'échec (-1,
@@ -206,12 +207,9 @@ public class WDAPIFichier
 	{
 		String repertoire = TextUtil.getPathPart(masque, TextUtil.DISQUE | TextUtil.REPERTOIRE);
 		String nom = TextUtil.getPathPart(masque, TextUtil.FICHIER | TextUtil.EXTENSION);
-		StringBuilder regex = new StringBuilder();
-		for (char c : (nom.length() > 0 ? nom : "*").toCharArray())
-			regex.append(c == '*' ? ".*" : c == '?' ? "." : Pattern.quote(String.valueOf(c)));
+		Pattern regex = Pattern.compile(WDStringFormat.wildcardToRegex(nom.length() > 0 ? nom : "*", false), Pattern.CASE_INSENSITIVE);
 		List<String> liste = new ArrayList<>();
-		lister(new File(repertoire.length() > 0 ? repertoire : "."), Pattern.compile(regex.toString(), Pattern.CASE_INSENSITIVE),
-				(options.getInt() & FR_NON_RECURSIF) == 0, liste);
+		lister(new File(repertoire.length() > 0 ? repertoire : "."), regex, (options.getInt() & FR_NON_RECURSIF) == 0, liste);
 		return new WDChaine(String.join("\r\n", liste));
 	}
 
