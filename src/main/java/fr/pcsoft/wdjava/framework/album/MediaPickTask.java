@@ -11,6 +11,7 @@ import android.os.Build;
 import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.util.SyncTask;
 import fr.pcsoft.wdjava.framework.media.MediaException;
+import fr.pcsoft.wdjava.framework.media.RelaisResultat;
 import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
@@ -78,19 +79,7 @@ final class MediaPickTask extends SyncTask
          else
             activity.registerReceiver(mediaReceiver,new IntentFilter(key[0]));
          // Le résultat du sélecteur, reçu par l'activité, est transmis au récepteur
-         WDActivite.ajouterEcouteurResultat(new WDActivite.EcouteurResultat()
-         {
-            @Override
-            public boolean onActivityResult(Activity a,int requestCode,int resultCode,Intent data)
-            {
-               if(0x1008!=requestCode)
-                  return false;
-               WDActivite.retirerEcouteurResultat(this);
-               a.sendBroadcast(new Intent(key[0]).setPackage(a.getPackageName()).putExtra(PickResultReceiver.key[1],resultCode)
-                  .putExtra(PickResultReceiver.key[0],null==data ? null : data.getData()));
-               return true;
-            }
-         });
+         WDActivite.ajouterEcouteurResultat(new RelaisResultat(0x1008,key[0],PickResultReceiver.key[1],PickResultReceiver.key[0]));
          String sTitle=WDProjet.getInstance().getTitreSuivant();
          if(null==sTitle)
             sTitle=WDMSG.getLibelle((bVideo) ? key[1] : key[5]);

@@ -106,16 +106,7 @@ class CaptureTask extends SyncTask {
 		}
 		
 		// Le résultat de l'application, reçu par l'activité, est transmis au récepteur
-		WDActivite.ajouterEcouteurResultat(new WDActivite.EcouteurResultat() {
-			@Override
-			public boolean onActivityResult(Activity a, int requestCode, int resultCode, Intent data) {
-				if(requestCode!=(captureType==2?4097:4098)) return false;
-				WDActivite.retirerEcouteurResultat(this);
-				a.sendBroadcast(new Intent(captureType==2?lookups[2]:lookups[3]).setPackage(a.getPackageName())
-						.putExtra(CaptureResultReceiver.lookups[3], resultCode).putExtra(CaptureResultReceiver.lookups[2], data==null?null:data.getData()));
-				return true;
-			}
-		});
+		WDActivite.ajouterEcouteurResultat(new RelaisResultat(captureType==2?4097:4098, actionString, CaptureResultReceiver.lookups[3], CaptureResultReceiver.lookups[2]));
 		activity.startActivityForResult(intent, captureType==2?4097:4098);
 	}
 
