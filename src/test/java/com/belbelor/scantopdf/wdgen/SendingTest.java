@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.io.InputStream;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,14 +19,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import org.apache.ftpserver.FtpServer;
-import org.apache.ftpserver.FtpServerFactory;
-import org.apache.ftpserver.ftplet.DefaultFtplet;
-import org.apache.ftpserver.ftplet.FtpRequest;
-import org.apache.ftpserver.ftplet.FtpSession;
-import org.apache.ftpserver.ftplet.FtpletResult;
-import org.apache.ftpserver.listener.ListenerFactory;
-import org.apache.ftpserver.usermanager.impl.BaseUser;
-import org.apache.ftpserver.usermanager.impl.WritePermission;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +27,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.belbelor.scantopdf.AppDriver;
+
+import fr.pcsoft.wdjava.api.WDAPIFtpTest;
 
 /** Issue 9, sending a PDF: email, share and print (free version), FTP. Each job from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,40 +134,8 @@ public class SendingTest
 	{
 		File root = Files.createTempDirectory("ftp").toFile();
 		List<String> seen = Collections.synchronizedList(new ArrayList<>());
-		int port;
-		try (ServerSocket s = new ServerSocket(0))
-		{
-			port = s.getLocalPort();
-		}
-		FtpServerFactory f = new FtpServerFactory();
-		ListenerFactory l = new ListenerFactory();
-		l.setServerAddress("127.0.0.1");
-		l.setPort(port);
-		f.addListener("default", l.createListener());
-		BaseUser u = new BaseUser();
-		u.setName("scan");
-		u.setPassword("pdf");
-		u.setHomeDirectory(root.getPath());
-		u.setAuthorities(Collections.singletonList(new WritePermission()));
-		f.getUserManager().save(u);
-		f.getFtplets().put("seen", new DefaultFtplet()
-		{
-			@Override
-			public FtpletResult onConnect(FtpSession session)
-			{
-				seen.add("connect");
-				return FtpletResult.DEFAULT;
-			}
-
-			@Override
-			public FtpletResult beforeCommand(FtpSession session, FtpRequest request)
-			{
-				seen.add(request.getRequestLine());
-				return FtpletResult.DEFAULT;
-			}
-		});
-		FtpServer server = f.createServer();
-		server.start();
+		int port = WDAPIFtpTest.portLibre();
+		FtpServer server = WDAPIFtpTest.serveur(root, port, seen, seen);
 		try
 		{
 			AppDriver d = AppDriver.start();

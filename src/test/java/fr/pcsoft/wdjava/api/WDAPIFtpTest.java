@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ import java.util.List;
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.ftplet.DefaultFtplet;
+import org.apache.ftpserver.ftplet.FtpException;
 import org.apache.ftpserver.ftplet.FtpRequest;
 import org.apache.ftpserver.ftplet.FtpSession;
 import org.apache.ftpserver.ftplet.FtpletResult;
@@ -51,10 +53,25 @@ public class WDAPIFtpTest
 			{
 			};
 		racine = Files.createTempDirectory("ftp").toFile();
+		port = portLibre();
+		serveur = serveur(racine, port, connexions, commandes);
+	}
+
+	/** Un port TCP libre de 127.0.0.1. */
+	public static int portLibre() throws IOException
+	{
 		try (ServerSocket libre = new ServerSocket(0))
 		{
-			port = libre.getLocalPort();
+			return libre.getLocalPort();
 		}
+	}
+
+	/**
+	 * Un serveur FTP démarré sur 127.0.0.1:port, l'utilisateur scan / pdf chez racine ; il note "connect" à chaque
+	 * connexion et la ligne de chaque commande reçue.
+	 */
+	public static FtpServer serveur(File racine, int port, List<String> connexions, List<String> commandes) throws FtpException
+	{
 		FtpServerFactory fabrique = new FtpServerFactory();
 		ListenerFactory ecoute = new ListenerFactory();
 		ecoute.setServerAddress("127.0.0.1");
@@ -71,7 +88,7 @@ public class WDAPIFtpTest
 			@Override
 			public FtpletResult onConnect(FtpSession session)
 			{
-				connexions.add(String.valueOf(session.getClientAddress()));
+				connexions.add("connect");
 				return FtpletResult.DEFAULT;
 			}
 
@@ -82,8 +99,9 @@ public class WDAPIFtpTest
 				return FtpletResult.DEFAULT;
 			}
 		});
-		serveur = fabrique.createServer();
+		FtpServer serveur = fabrique.createServer();
 		serveur.start();
+		return serveur;
 	}
 
 	@AfterClass
@@ -118,11 +136,7 @@ public class WDAPIFtpTest
 	@Test
 	public void erreursWL() throws Exception
 	{
-		int ferme;
-		try (ServerSocket libre = new ServerSocket(0))
-		{
-			ferme = libre.getLocalPort();
-		}
+		int ferme = portLibre();
 		// FTP errors are not fatal: the function returns its failure value and sets ErreurDétectée.
 		assertEquals(-1, WDAPIFtp.ftpConnecte("127.0.0.1", "scan", "pdf", ferme).getInt());
 		assertTrue(WDObjet.ErreurDetectee.getBoolean());
