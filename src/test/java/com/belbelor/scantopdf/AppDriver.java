@@ -311,17 +311,9 @@ public class AppDriver
 	}
 
 	/**
-	 * Answers the camera or gallery Intent the window on top is waiting for with an image file: the camera gets it
-	 * written to its EXTRA_OUTPUT, the gallery gets its Uri.
+	 * Answers with an image file the next camera or gallery Intent, as soon as it is sent (the app waits for it): the
+	 * camera gets it written to its EXTRA_OUTPUT, the gallery gets its Uri.
 	 */
-	public AppDriver receiveResult(File image) throws IOException
-	{
-		if (!answerIntent(image))
-			throw new AssertionError("no Intent waits for a result");
-		return idle();
-	}
-
-	/** Answers with an image file the next camera or gallery Intent, as soon as it is sent (the app waits for it). */
 	public AppDriver receiveLater(File image)
 	{
 		Runnable[] r = new Runnable[1];
