@@ -282,16 +282,26 @@ public class AppDriver
 	public AppDriver answerLater(boolean ok)
 	{
 		AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		return untilDone(() ->
+		{
+			AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+			if (d == null || d == before || !d.isShowing())
+				return false;
+			d.getButton(ok ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+			return true;
+		}, 10);
+	}
+
+	/** Runs a step on the main looper, and again delay ms later until it is done (100 times again at the most). */
+	private AppDriver untilDone(java.util.function.BooleanSupplier step, long delay)
+	{
 		Runnable[] r = new Runnable[1];
 		int[] tries = { 0 };
 		Handler h = new Handler(Looper.getMainLooper());
 		r[0] = () ->
 		{
-			AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-			if (d != null && d != before && d.isShowing())
-				d.getButton(ok ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
-			else if (tries[0]++ < 100)
-				h.postDelayed(r[0], 10);
+			if (!step.getAsBoolean() && tries[0]++ < 100)
+				h.postDelayed(r[0], delay);
 		};
 		h.post(r[0]);
 		return this;
@@ -316,23 +326,17 @@ public class AppDriver
 	 */
 	public AppDriver receiveLater(File image)
 	{
-		Runnable[] r = new Runnable[1];
-		int[] tries = { 0 };
-		Handler h = new Handler(Looper.getMainLooper());
-		r[0] = () ->
+		return untilDone(() ->
 		{
 			try
 			{
-				if (!answerIntent(image) && tries[0]++ < 100)
-					h.post(r[0]);
+				return answerIntent(image);
 			}
 			catch (IOException e)
 			{
 				throw new AssertionError(e);
 			}
-		};
-		h.post(r[0]);
-		return this;
+		}, 0);
 	}
 
 	private boolean answerIntent(File image) throws IOException
