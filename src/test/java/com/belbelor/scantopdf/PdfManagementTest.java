@@ -1,5 +1,7 @@
 package com.belbelor.scantopdf;
 
+import static com.belbelor.scantopdf.NewPdfTest.cell;
+import static com.belbelor.scantopdf.NewPdfTest.pdf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,11 +41,6 @@ public class PdfManagementTest
 		IniFileHelper.writeValue(section, new WDChaine(key), new WDChaine(value), settings().getPath());
 	}
 
-	static File pdf(String name)
-	{
-		return new File(WindowsTest.pdfDir(), name + ".pdf");
-	}
-
 	/** From WinMain: a new PDF of these pictures (through the gallery and Gallery+), created: WinLanding. */
 	static AppDriver create(AppDriver d, String name, int... sizes) throws Exception
 	{
@@ -66,11 +63,6 @@ public class PdfManagementTest
 		for (int i = 1; i <= zr.getOccurrence().getInt(); i++)
 			sb.append(i > 1 ? " " : "").append(zr.get(i).get("LibelléNomPdf").getString());
 		return sb.toString();
-	}
-
-	static String cell(AppDriver d, String looper, int row, String column)
-	{
-		return d.control(looper).get(row).get(column).getString();
 	}
 
 	/** The file the last viewer Intent shows. */
