@@ -409,7 +409,12 @@ public class AppDriver
 	/** Shown on the screen (visible, and not placed off the screen). */
 	public boolean visible(String name)
 	{
-		return control(name).getView().isShown() && control(name).getView().getGlobalVisibleRect(new Rect());
+		return shown(control(name));
+	}
+
+	private static boolean shown(Champ c)
+	{
+		return c.getView().isShown() && c.getView().getGlobalVisibleRect(new Rect());
 	}
 
 	/** The visible controls of the window on top with their texts, one "name: text" a line. */
@@ -417,7 +422,7 @@ public class AppDriver
 	{
 		StringBuilder sb = new StringBuilder(windowName()).append('\n');
 		for (Champ c : window().getTousLesChamps())
-			if (c.getView().isShown() && c.getView().getGlobalVisibleRect(new Rect()))
+			if (shown(c))
 			{
 				View v = c.getCompPrincipal();
 				String t = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : "";
