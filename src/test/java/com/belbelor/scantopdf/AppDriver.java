@@ -282,16 +282,26 @@ public class AppDriver
 	public AppDriver answerLater(boolean ok)
 	{
 		AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		return untilDone(() ->
+		{
+			AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+			if (d == null || d == before || !d.isShowing())
+				return false;
+			d.getButton(ok ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+			return true;
+		}, 10);
+	}
+
+	/** Runs a step on the main looper, and again delay ms later until it is done (100 times again at the most). */
+	private AppDriver untilDone(java.util.function.BooleanSupplier step, long delay)
+	{
 		Runnable[] r = new Runnable[1];
 		int[] tries = { 0 };
 		Handler h = new Handler(Looper.getMainLooper());
 		r[0] = () ->
 		{
-			AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-			if (d != null && d != before && d.isShowing())
-				d.getButton(ok ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
-			else if (tries[0]++ < 100)
-				h.postDelayed(r[0], 10);
+			if (!step.getAsBoolean() && tries[0]++ < 100)
+				h.postDelayed(r[0], delay);
 		};
 		h.post(r[0]);
 		return this;
@@ -311,36 +321,22 @@ public class AppDriver
 	}
 
 	/**
-	 * Answers the camera or gallery Intent the window on top is waiting for with an image file: the camera gets it
-	 * written to its EXTRA_OUTPUT, the gallery gets its Uri.
+	 * Answers with an image file the next camera or gallery Intent, as soon as it is sent (the app waits for it): the
+	 * camera gets it written to its EXTRA_OUTPUT, the gallery gets its Uri.
 	 */
-	public AppDriver receiveResult(File image) throws IOException
-	{
-		if (!answerIntent(image))
-			throw new AssertionError("no Intent waits for a result");
-		return idle();
-	}
-
-	/** Answers with an image file the next camera or gallery Intent, as soon as it is sent (the app waits for it). */
 	public AppDriver receiveLater(File image)
 	{
-		Runnable[] r = new Runnable[1];
-		int[] tries = { 0 };
-		Handler h = new Handler(Looper.getMainLooper());
-		r[0] = () ->
+		return untilDone(() ->
 		{
 			try
 			{
-				if (!answerIntent(image) && tries[0]++ < 100)
-					h.post(r[0]);
+				return answerIntent(image);
 			}
 			catch (IOException e)
 			{
 				throw new AssertionError(e);
 			}
-		};
-		h.post(r[0]);
-		return this;
+		}, 0);
 	}
 
 	private boolean answerIntent(File image) throws IOException
@@ -413,7 +409,12 @@ public class AppDriver
 	/** Shown on the screen (visible, and not placed off the screen). */
 	public boolean visible(String name)
 	{
-		return control(name).getView().isShown() && control(name).getView().getGlobalVisibleRect(new Rect());
+		return shown(control(name));
+	}
+
+	private static boolean shown(Champ c)
+	{
+		return c.getView().isShown() && c.getView().getGlobalVisibleRect(new Rect());
 	}
 
 	/** The visible controls of the window on top with their texts, one "name: text" a line. */
@@ -421,7 +422,7 @@ public class AppDriver
 	{
 		StringBuilder sb = new StringBuilder(windowName()).append('\n');
 		for (Champ c : window().getTousLesChamps())
-			if (c.getView().isShown() && c.getView().getGlobalVisibleRect(new Rect()))
+			if (shown(c))
 			{
 				View v = c.getCompPrincipal();
 				String t = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : "";
