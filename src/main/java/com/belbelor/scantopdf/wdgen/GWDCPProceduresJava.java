@@ -29,6 +29,7 @@ import fr.pcsoft.wdjava.framework.WDChaineU;
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.projet.WDCollProcAndroid;
+import fr.pcsoft.wdjava.framework.util.WDFichierProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -171,11 +172,11 @@ class GWDCPProceduresJava extends WDCollProcAndroid
                 newgreen = (int)newcolor ;
                 
                 // Light pixels are turned into a brighter gray
-                if ((newblue > 120) && (newblue > 120) && (newred > 120 ))
+                if ((newblue > 120) && (newgreen > 120) && (newred > 120 ))
                 {
-                	// The average uses newblue twice and newred once, so newgreen does not enter
-                	// it; then it is raised by 50 and capped at 255.
-                	int moy = (newblue+newblue+newred)/3;
+                	// The average uses all three channels; then it is raised by 50 and capped at
+                	// 255.
+                	int moy = (newblue+newgreen+newred)/3;
                 	moy = moy + 50;
                 	if (moy>255) moy = 255;
                 
@@ -804,9 +805,9 @@ public static void javaFonctions()
 		try {
 	        Intent share = new Intent();
 	        share.setAction(Intent.ACTION_SEND);
-	        // The stream URI is parsed from a plain path, so it has no scheme; any failure is
-	        // swallowed and nothing is shown.
-	        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(new File(sPathPdf).toString()));
+	        // The stream URI is a content URI of the app's file provider, which the receiving app
+	        // may read; any failure is swallowed and nothing is shown.
+	        share.putExtra(Intent.EXTRA_STREAM, WDFichierProvider.getUri(getActiviteEnCours(), new File(sPathPdf)));
 	        share.setType("application/pdf");
 	        getActiviteEnCours().startActivity(Intent.createChooser(share, "Share"));
 	    } catch(Exception e) {
