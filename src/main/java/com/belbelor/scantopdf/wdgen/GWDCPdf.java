@@ -414,7 +414,7 @@ class GWDCPdf extends WDClasse {
 			wdvar_ratioImg.setValeur(((GWDCJPEG2PDF_NODE)wdvar_node.getValeur()).mWD_JpegW.opDiv(((GWDCJPEG2PDF_NODE)wdvar_node.getValeur()).mWD_JpegH));
 			// When the usable area is wider than the picture, the height limits the fit; otherwise
 			// the width does.
-			if (mWD_maxImgW.opDiv(mWD_maxImgH).opSup(wdvar_ratioImg)) {
+			if ((((GWDCJPEG2PDF_NODE)wdvar_node.getValeur()).mWD_JpegW.opInfEgal(((GWDCJPEG2PDF_NODE)wdvar_node.getValeur()).mWD_JpegH)) ? mWD_maxImgW.opDiv(mWD_maxImgH).opSup(wdvar_ratioImg) : mWD_maxImgH.opDiv(mWD_maxImgW).opSup(wdvar_ratioImg)) {
 				// Pictures taller than wide use the portrait limits and wider ones the swapped
 				// limits, to match the page orientation chosen below.
 				wdvar_imgH.setValeur(((((GWDCJPEG2PDF_NODE)wdvar_node.getValeur()).mWD_JpegW.opInfEgal(((GWDCJPEG2PDF_NODE)wdvar_node.getValeur()).mWD_JpegH))) ? (mWD_maxImgH) : (mWD_maxImgW));
