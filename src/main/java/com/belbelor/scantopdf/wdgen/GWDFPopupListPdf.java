@@ -1045,8 +1045,11 @@ public class GWDFPopupListPdf extends WDFenetre
 			@Override
 			public void clicSurBoutonGauche()
 			{
-				// Tapping a row's image starts an email with the current PDF attached.
+				// Tapping the Email row's image starts an email with the current PDF attached.
 				super.clicSurBoutonGauche();
+				if (!mWD_ZoneRepetee.opEgal(5)) {
+					return;
+				}
 				// Envoi d'un email
 				// Sujet (en remplacant les variables %d=date et %n=nom)
 				WDAPIEmail.Sujet.setValeur(WDAPIChaine.remplace(WDAPIChaine.remplace(GWDPScanToPdf_Mobile.vWD_OptionEmailTitle,new WDChaineU("%d"),GWDCPProceduresGlobales.fWD_formatDateFichier(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours)),new WDChaineU("%n"),WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4)));
