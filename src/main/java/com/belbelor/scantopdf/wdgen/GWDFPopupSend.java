@@ -72,9 +72,11 @@ public class GWDFPopupSend extends WDFenetre {
 			@Override
 			public void clicSurBoutonGauche() {
 				super.clicSurBoutonGauche() ;
-				// A click on the image inside any row starts the email procedure, whichever row
-				// holds the image.
-				GWDCPProceduresGlobales.fWD_envoiEmail() ;
+				// A click on the image starts the email procedure only in the Email row (row 1);
+				// the other rows' actions are handled by the row selection.
+				if (GWDZoneRepetee.this.opEgal(1)) {
+					GWDCPProceduresGlobales.fWD_envoiEmail() ;
+				}
 			}
 
 			@Override
