@@ -760,6 +760,7 @@ public class GWDFWinCrop extends WDFenetre
 		public void relacheBoutonGauche()
 		{
 			super.relacheBoutonGauche();
+			vWD_ModeDeplacementRectangle.setValeur(false);
 			fWD_initProportions();
 			fWD_afficheLignesVertes();
 		}
