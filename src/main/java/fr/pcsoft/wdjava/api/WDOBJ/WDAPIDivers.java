@@ -54,8 +54,17 @@ public class WDAPIDivers
 	/** Montre (vrai) ou cache (faux) le sablier. */
 	public static WDObjet sablier(boolean affiche)
 	{
-		if (sablier != null)
-			sablier.dismiss();
+		if (sablier != null && sablier.isShowing())
+		{
+			try
+			{
+				sablier.dismiss();
+			}
+			catch (IllegalArgumentException e)
+			{
+				// La fenêtre du sablier n'est plus attachée : rien à fermer.
+			}
+		}
 		sablier = null;
 		Activity a = WDAppManager.getCurrentActivity();
 		if (affiche && a != null && !a.isFinishing())
