@@ -308,7 +308,7 @@ public class WDTableauSimple extends WDTypeComplexe implements IWDTableau
 		elements.clear();
 		for (long i = 1; i <= source.getNbElementTotal(); i++)
 			elements.add(source.getXiemeElement(i).getClone());
-		dimensions[0] = elements.size();
+		dimensions[0] = dimensions.length > 1 ? (int) source.getNbElement(1) : elements.size();
 		for (int d = 1; d < dimensions.length; d++)
 			dimensions[d] = (int) source.getNbElement(d + 1);
 	}
