@@ -135,6 +135,7 @@ final class MotionChangeDetector implements SensorEventListener {
         // Without a manager the listener stays registered and the callback is kept.
         if(manager!=null) {
             manager.unregisterListener(this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER));
+            registered = false;
             if (callback != null) {
                 callback.release();
                 callback = null;
