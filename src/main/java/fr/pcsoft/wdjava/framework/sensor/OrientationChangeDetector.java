@@ -137,6 +137,7 @@ final class OrientationChangeDetector implements SensorEventListener {
         // Without a manager the listener stays registered and the callback is kept.
         if(manager!=null) {
             manager.unregisterListener(this, manager.getDefaultSensor(Sensor.TYPE_ORIENTATION));
+            registered = false;
             if (callback != null) {
                 callback.release();
                 callback = null;
