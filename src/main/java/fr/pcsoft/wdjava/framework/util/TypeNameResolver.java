@@ -123,7 +123,7 @@ public final class TypeNameResolver
 		if (estNumerique(nom))
 			return versEntier(nom);
 		for (int i = 0; i < NOMS.length; i++)
-			if (WDStringFormat.removeAccents(NOMS[i]).equals(nom))
+			if (WDStringFormat.removeAccents(NOMS[i]).toLowerCase(Locale.ROOT).equals(nom))
 				return CODES[i];
 		return 0;
 	}
