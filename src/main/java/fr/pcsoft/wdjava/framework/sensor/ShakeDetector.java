@@ -181,6 +181,7 @@ final class ShakeDetector implements SensorEventListener {
         // Without a manager nothing is unregistered and the callbacks are kept.
         if(manager!=null) {
             manager.unregisterListener(this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER));
+            registered = false;
             if (shakeCallback != null) {
                 shakeCallback.release();
                 shakeCallback = null;
