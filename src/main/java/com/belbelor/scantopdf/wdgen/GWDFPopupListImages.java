@@ -1,10 +1,7 @@
 package com.belbelor.scantopdf.wdgen;
 
-import fr.pcsoft.wdjava.api.WDCOM.WDAPIEmail;
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIZoneRepetee;
-import fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier;
-import fr.pcsoft.wdjava.api.WDVM.WDAPIChaine;
 import fr.pcsoft.wdjava.framework.WDChaineU;
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
@@ -255,29 +252,6 @@ public class GWDFPopupListImages extends WDFenetre {
 
 			public void activerEcoute() {
 				activerEcouteurClic();
-			}
-
-			/**
-			 * This click handler belongs to the image inside each row. It builds an email for the
-			 * current PDF instead of acting on the row; row actions go through selectionLigne().
-			 */
-			public void clicSurBoutonGauche() {
-				super.clicSurBoutonGauche();
-				// In the subject template, "%d" is replaced by the formatted date of the current
-				// PDF path and "%n" by the file part that fExtraitChemin option 4 extracts from
-				// that path.
-				WDAPIEmail.Sujet.setValeur(WDAPIChaine.remplace(WDAPIChaine.remplace(GWDPScanToPdf_Mobile.vWD_OptionEmailTitle,new WDChaineU("%d"),GWDCPProceduresGlobales.fWD_formatDateFichier(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours)),new WDChaineU("%n"),WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4)));
-				// A recipient is set only when a default address is configured; otherwise the mail
-				// application opens with no recipient.
-				if(GWDPScanToPdf_Mobile.vWD_OptionDefaultEmail.opDiff("")) {
-					WDAPIEmail.NbDestinataire.setValeur(1);
-					WDAPIEmail.Destinataire.setValeur(GWDPScanToPdf_Mobile.vWD_OptionDefaultEmail);
-				}
-				WDAPIEmail.Message.setValeur("");
-				// Exactly one attachment, the current PDF, is sent with an empty message body.
-				WDAPIEmail.NbAttache.setValeur(1);
-				WDAPIEmail.Attache.get(1).setValeur(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours);
-				WDAPIEmail.emailLanceAppli();
 			}
 
 			/**
