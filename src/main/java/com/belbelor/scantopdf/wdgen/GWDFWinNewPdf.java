@@ -1,6 +1,5 @@
 package com.belbelor.scantopdf.wdgen;
 
-import fr.pcsoft.wdjava.api.WDCOM.WDAPIEmail;
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIAlbum;
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPICamera;
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIDialogue;
@@ -2759,42 +2758,6 @@ public class GWDFWinNewPdf extends WDFenetre {
 						-251658240, -218103808, 4, 4);
 				activerEcoute();
 				terminerInitialisation();
-			}
-
-			@Override
-			public void clicSurBoutonGauche() {
-				super.clicSurBoutonGauche();
-				// Procédure cliqSurBoutonGauche de mWD_Image ::
-				WDAPIEmail.Sujet
-						.setValeur(WDAPIChaine
-								.remplace(
-										WDAPIChaine
-												.remplace(
-														GWDPScanToPdf_Mobile.vWD_OptionEmailTitle,
-														new WDChaineU("%d"),
-														GWDCPProceduresGlobales
-																.fWD_formatDateFichier(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours)),
-										new WDChaineU("%n"),
-										WDAPIFichier.fExtraitChemin(
-												GWDPScanToPdf_Mobile.vWD_CheminPdfEncours
-														.getString(),
-												4)));
-				// A recipient is set only when a default email is configured; otherwise the mail
-				// app opens with no recipient.
-				if ((GWDPScanToPdf_Mobile.vWD_OptionDefaultEmail)
-						.opDiff("")) {
-					WDAPIEmail.NbDestinataire.setValeur(1);
-					WDAPIEmail.Destinataire
-							.setValeur(GWDPScanToPdf_Mobile.vWD_OptionDefaultEmail);
-				}
-				WDAPIEmail.Message.setValeur("");
-				WDAPIEmail.NbAttache.setValeur(1);
-				WDAPIEmail.Attache
-						.get(1)
-						.setValeur(
-								GWDPScanToPdf_Mobile.vWD_CheminPdfEncours);
-				WDAPIEmail.emailLanceAppli();
-				// Fin de Procédure cliqSurBoutonGauche de mWD_Image ::
 			}
 
 			@Override
