@@ -68,4 +68,18 @@ public class GWDCPdfTest
 		assertArrayEquals(Files.readAllBytes(b.toPath()), Files.readAllBytes(new File(sortie + "pdfimg_2.jpg").toPath()));
 		assertEquals("Factures 2024", ((GWDCStructPdfEnCours) GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_TagTitle.getString());
 	}
+
+	/** A landscape photo a little wider than tall gets the landscape page's whole height, and no more. */
+	@Test
+	public void aNearlySquareLandscapePhotoFitsItsPage() throws Exception
+	{
+		GWDPScanToPdf_Mobile.vWD_PdfEnCours = new GWDCStructPdfEnCours();
+		GWDCPdf pdf = new GWDCPdf();
+		pdf.fWD_init(new WDReel(8.27), new WDReel(11.69), new WDEntier(0), new WDBooleen(false), new WDEntier(1));
+		assertTrue(pdf.fWD_addJpg(new WDChaineU(jpeg("c.jpg", 120, 100, Color.GREEN).getPath())).getBoolean());
+		String chemin = dossier.getRoot() + "/c.pdf";
+		pdf.fWD_generateFile(new WDChaineU(chemin));
+		String contenu = new String(Files.readAllBytes(new File(chemin).toPath()), "ISO-8859-1");
+		assertTrue(contenu, contenu.contains("/MediaBox[0 0 841 595]") && contenu.contains("\r\n714.00 0 0 595.00 0 0 cm\r\n"));
+	}
 }
