@@ -70,6 +70,7 @@ public class SendingTest
 		// the first run's settings: no recipient, subject "PDF document: %n (%d)"
 		d.tapRow("ZoneRépétéePdf", 1, "ImageMenu");
 		assertEquals(7, d.control("ZoneRépétée").getOccurrence().getInt()); // no FTP row without a host
+		assertTrue(d.tapRow("ZoneRépétée", 4, "Image").external.isEmpty()); // Delete's icon starts no email
 		Intent i = mail(d.tapRow("ZoneRépétée", 5), invoice);
 		assertNull(i.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		String subject = i.getStringExtra(Intent.EXTRA_SUBJECT);
@@ -117,7 +118,9 @@ public class SendingTest
 		d.tap("Image6").tap("OngletParam", 240, 10).tap("BoutonTestFtp");
 		assertEquals("No FTP server is set. Enter it in the settings (FTP tab).", d.dialogMessage());
 		d.answer(true).type("SaisieFtpHost", "ftp.example.org").tap("BoutonOK");
-		newPdfFromTheFirstRow(d).tap("ImageSendouEmail").tapRow("ZoneRépétée", 1);
+		newPdfFromTheFirstRow(d).tap("ImageSendouEmail");
+		assertTrue(d.tapRow("ZoneRépétée", 2, "Image").external.isEmpty()); // Open in's icon starts no email
+		d.tapRow("ZoneRépétée", 1);
 		mail(d, new File(invoice.getParentFile(), "new.pdf"));
 		d.tap("ImageSendouEmail").tapRow("ZoneRépétée", 3);
 		assertEquals("PopupOKCancel", d.windowName());
