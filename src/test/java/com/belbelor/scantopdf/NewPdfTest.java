@@ -153,6 +153,8 @@ public class NewPdfTest
 		assertEquals("60x40", size(d, 1));
 		d.longPressRow("ZoneRépétéeVignettes", 2);
 		assertEquals("PopupListImages", d.windowName());
+		int started = d.external.size();
+		assertEquals(started, d.tapRow("ZoneRépétée", 6, "Image").external.size()); // Delete's icon starts no email
 		d.tapRow("ZoneRépétée", 2); // move up
 		assertEquals("30x50", size(d, 1));
 		assertEquals("60x40", size(d, 2));
