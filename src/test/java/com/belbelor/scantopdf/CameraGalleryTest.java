@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.framework.ihm.Champ;
 
-/** Issue 8: the in-app camera (WinCameraPlus) and the multi-picture gallery (WinGallery), each from the launcher. */
+/** The in-app camera (WinCameraPlus) and the multi-picture gallery (WinGallery), each from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraGalleryTest
 {

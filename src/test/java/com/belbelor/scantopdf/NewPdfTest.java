@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6 jobs, each from the launcher: a new PDF, its pages (camera, gallery, page menu), tags, name, create, give up. */
+/** Each job from the launcher: a new PDF, its pages (camera, gallery, page menu), tags, name, create, give up. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPdfTest
 {

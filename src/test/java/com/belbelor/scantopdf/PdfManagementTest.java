@@ -24,7 +24,7 @@ import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.ihm.Champ;
 import fr.pcsoft.wdjava.framework.ini.IniFileHelper;
 
-/** Issue 5 jobs, each from the launcher: the PDF list, open, rename, delete, re-edit, WinLanding and its prompts. */
+/** PDF management, each job from the launcher: the PDF list, open, rename, delete, re-edit, WinLanding and its prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfManagementTest
 {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import com.belbelor.scantopdf.wdgen.GWDPScanToPdf_Mobile;
 
-/** Issue 10: settings, about, FAQ, system info, contact, review and upgrade, each from the launcher. */
+/** Settings, about, FAQ, system info, contact, review and upgrade, each from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsInfoTest
 {

@@ -25,7 +25,7 @@ import com.belbelor.scantopdf.AppDriver;
 import fr.pcsoft.wdjava.framework.ihm.Champ;
 
 /**
- * Issue 7 jobs, from the launcher with a PDF in progress of two pages picked with Gallery+: editing a page in
+ * Page editing jobs, from the launcher with a PDF in progress of two pages picked with Gallery+: editing a page in
  * WinOneImage (rotate, gray, enhance, undo, swipe) and cropping it in WinCrop.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import com.belbelor.scantopdf.AppDriver;
 
 import fr.pcsoft.wdjava.api.WDAPIFtpTest;
 
-/** Issue 9, sending a PDF: email, share and print (free version), FTP. Each job from the launcher. */
+/** Sending a PDF: email, share and print (free version), FTP. Each job from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SendingTest
 {

@@ -26,7 +26,7 @@ import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDReel;
 
-/** Issue 4 jobs, each from the launcher: the start, every window opened and closed, a PDF opened from its row. */
+/** Windows, each job from the launcher: the start, every window opened and closed, a PDF opened from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class WindowsTest
 {
