@@ -32,7 +32,7 @@ public class SerialiseurXML
 		return identifiantCourant;
 	}
 
-	/** Identifiant de l'objet, attribué à sa première demande si creer (sinon "" pour un objet inconnu). */
+	/** Identifiant de l'objet, attribué à sa première demande, que creer soit vrai ou non (WDClasse l'écrit dans sa balise). */
 	public String getIdentifiant(Object objet, boolean creer)
 	{
 		String id = identifiants.get(objet);
