@@ -12,11 +12,11 @@ abstract class AssociativeAccessorBase extends WDObjet
 {
 	protected final WDObjet cle;
 	/** Valeur de hachage de la clé. */
-	protected final int seuil;
+	protected final int hachage;
 
 	protected AssociativeAccessorBase(WDTableauAssociatif tableau, WDObjet cle, int hachage)
 	{
-		this.seuil = hachage;
+		this.hachage = hachage;
 		this.cle = ObjectFactory.creerObjet(tableau.typeCleTableau);
 		this.cle.setValeur(cle);
 	}

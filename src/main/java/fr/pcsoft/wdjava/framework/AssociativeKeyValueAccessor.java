@@ -12,11 +12,11 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
    * Constructeur.
    * @param tableau
    * @param valeurLong
-   * @param quoi 
+   * @param hachage 
    */
-  public AssociativeKeyValueAccessor(WDTableauAssociatif tableau, long valeurLong, int quoi)
+  public AssociativeKeyValueAccessor(WDTableauAssociatif tableau, long valeurLong, int hachage)
   {
-    super(tableau,valeurLong,quoi);
+    super(tableau,valeurLong,hachage);
     this.tableau = tableau;
   }
 
@@ -24,11 +24,11 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
    * Constructeur.
    * @param tableau
    * @param valeurDouble
-   * @param quoi 
+   * @param hachage 
    */
-  public AssociativeKeyValueAccessor(WDTableauAssociatif tableau, double valeurDouble, int quoi)
+  public AssociativeKeyValueAccessor(WDTableauAssociatif tableau, double valeurDouble, int hachage)
   {
-    super(tableau,valeurDouble,quoi);
+    super(tableau,valeurDouble,hachage);
     this.tableau = tableau;
   }
 
@@ -36,11 +36,11 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
    * Constructeur.
    * @param tableau
    * @param valeurInt
-   * @param quoi 
+   * @param hachage 
    */
-  public AssociativeKeyValueAccessor(WDTableauAssociatif tableau, int valeurInt, int quoi)
+  public AssociativeKeyValueAccessor(WDTableauAssociatif tableau, int valeurInt, int hachage)
   {
-    super(tableau,valeurInt,quoi);
+    super(tableau,valeurInt,hachage);
     this.tableau = tableau;
   }
 
@@ -48,11 +48,11 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
    * Constructeur.
    * @param tableau
    * @param valeurString
-   * @param quoi 
+   * @param hachage 
    */
-  public AssociativeKeyValueAccessor(WDTableauAssociatif tableau, String valeurString, int quoi)
+  public AssociativeKeyValueAccessor(WDTableauAssociatif tableau, String valeurString, int hachage)
   {
-    super(tableau,valeurString,quoi);
+    super(tableau,valeurString,hachage);
     this.tableau = tableau;
   }
 
@@ -60,11 +60,11 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
    * Constructeur.
    * @param tableau
    * @param valeurWDObjet
-   * @param quoi 
+   * @param hachage 
    */
-  public AssociativeKeyValueAccessor(WDTableauAssociatif tableau, WDObjet valeurWDObjet, int quoi)
+  public AssociativeKeyValueAccessor(WDTableauAssociatif tableau, WDObjet valeurWDObjet, int hachage)
   {
-    super(tableau,valeurWDObjet,quoi);
+    super(tableau,valeurWDObjet,hachage);
     this.tableau = tableau;
   }
 
@@ -72,11 +72,11 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
    * Constructeur.
    * @param tableau
    * @param valeurBoolean
-   * @param quoi 
+   * @param hachage 
    */
-  public AssociativeKeyValueAccessor(WDTableauAssociatif tableau, boolean valeurBoolean, int quoi)
+  public AssociativeKeyValueAccessor(WDTableauAssociatif tableau, boolean valeurBoolean, int hachage)
   {
-    super(tableau,valeurBoolean,quoi);
+    super(tableau,valeurBoolean,hachage);
     this.tableau = tableau;
   }
 
@@ -86,7 +86,7 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
   @Override
   protected boolean isMissing()
   {
-    return tableau.trouverEntree(cle,seuil)==null;
+    return tableau.trouverEntree(cle,hachage)==null;
   }
   
   /**
@@ -95,7 +95,7 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
   @Override
   protected int getSize()
   {
-    return tableau.trouverEntree(cle,seuil)==null?0:1;
+    return tableau.trouverEntree(cle,hachage)==null?0:1;
   }
   
   /**
@@ -104,11 +104,11 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
   @Override
   protected WDObjet getOrCreate()
   {
-    WDObjet varRetour = tableau.trouverEntree(cle,seuil);
+    WDObjet varRetour = tableau.trouverEntree(cle,hachage);
     if (varRetour==null)
     {
       varRetour = ObjectFactory.creerObjet(tableau.typeElement,tableau.allocateur);
-      Entree descriptif = new Entree(cle,varRetour,seuil);
+      Entree descriptif = new Entree(cle,varRetour,hachage);
       tableau.ajouterEntree(descriptif);
     }
     return varRetour;
@@ -121,7 +121,7 @@ class AssociativeKeyValueAccessor extends AssociativeAccessorBase {
   @Override
   public WDObjet getRefProxy()
   {
-    WDObjet varRetour = tableau.trouverEntree(cle,seuil);
+    WDObjet varRetour = tableau.trouverEntree(cle,hachage);
     return varRetour==null?tableau.valeurDefaut:varRetour;
   }
     

@@ -53,20 +53,20 @@ class AssociativeMultiAccessor extends AssociativeAccessorBase
 	@Override
 	protected int getSize()
 	{
-		return tableau.compterOccurrences(cle, seuil);
+		return tableau.compterOccurrences(cle, hachage);
 	}
 
 	@Override
 	protected WDObjet getOrCreate()
 	{
 		WDObjet valeur = ObjectFactory.creerObjet(tableau.typeElement, tableau.allocateur);
-		tableau.ajouterEntree(new Entree(cle, valeur, seuil));
+		tableau.ajouterEntree(new Entree(cle, valeur, hachage));
 		return valeur;
 	}
 
 	@Override
 	public WDObjet getRefProxy()
 	{
-		return tableau.trouverEntree(cle, seuil);
+		return tableau.trouverEntree(cle, hachage);
 	}
 }
