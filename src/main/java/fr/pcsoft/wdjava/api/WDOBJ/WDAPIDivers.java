@@ -25,7 +25,7 @@ public class WDAPIDivers
 
 	public static WDObjet donneFocus(WDObjet champ)
 	{
-		((Champ) champ.checkType(Champ.class)).prendreFocus();
+		champ.checkType(Champ.class).prendreFocus();
 		return new WDBooleen(true);
 	}
 

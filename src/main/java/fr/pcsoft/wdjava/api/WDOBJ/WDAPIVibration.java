@@ -20,7 +20,7 @@ public class WDAPIVibration
 		if (vibreur == null || !vibreur.hasVibrator())
 			return new WDBooleen(false);
 		long ms = duree.getValeur().getDuree();
-		if (Build.VERSION.SDK_INT >= 26)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			vibreur.vibrate(VibrationEffect.createOneShot(ms, VibrationEffect.DEFAULT_AMPLITUDE));
 		else
 			vibreur.vibrate(ms);

@@ -172,7 +172,7 @@ public class Champ extends ObjetAPCode
 			conteneur = new FrameLayout(contexte());
 			principal = creerVue(conteneur.getContext());
 			if (principal != null)
-				conteneur.addView(principal, new FrameLayout.LayoutParams(-1, -1));
+				conteneur.addView(principal, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 			brancherToucher();
 		}
 		return conteneur;
@@ -244,7 +244,7 @@ public class Champ extends ObjetAPCode
 	private static FrameLayout.LayoutParams placer(int[] rect)
 	{
 		if (rect == null)
-			return new FrameLayout.LayoutParams(-1, -1);
+			return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 		return placer(rect[0], rect[1], rect[2], rect[3]);
 	}
 
@@ -589,7 +589,7 @@ public class Champ extends ObjetAPCode
 			f.executerInit();
 	}
 
-	/** Lance le traitement de code donné du champ. */
+	/** Marque le traitement de code donné du champ comme commencé puis fini ; aucun code n'est exécuté ici. */
 	public void appelPCode(int code)
 	{
 		WDContexte.getContexte().initPCode(code, this);
@@ -611,7 +611,7 @@ public class Champ extends ObjetAPCode
 		return false;
 	}
 
-	// Ce que les champs et super-champs partagent avec le champ HTML (zoom, sécurité) et les super-champs.
+	// Ce que les champs partagent avec le champ HTML (zoom, sécurité) et les super-champs.
 
 	protected void appliquerCouleur(int couleur)
 	{

@@ -324,7 +324,7 @@ public class WDFenetre extends ObjetAPCode
 		{
 			ScrollView defilement = new ScrollView(activite);
 			defilement.setFillViewport(true);
-			defilement.addView(racine, new FrameLayout.LayoutParams(-1, -2));
+			defilement.addView(racine, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 			vue = defilement;
 		}
 		activite.setContentView(vue);

@@ -48,7 +48,7 @@ public class WDInterrupteur extends Champ
 					if (!enAffichage && vue == getCompPrincipal())
 						option.coche = coche;
 				});
-				l.addView(c, new LinearLayout.LayoutParams(-1, 0, 1));
+				l.addView(c, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 			}
 			CheckBox c = (CheckBox) l.getChildAt(i);
 			WDCaseACocher o = options.get(i);

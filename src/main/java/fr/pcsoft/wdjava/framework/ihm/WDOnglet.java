@@ -50,7 +50,7 @@ public class WDOnglet extends Champ
 				t.setBackgroundColor(versCouleurAndroid(f));
 			final int n = i + 1;
 			t.setOnClickListener(v -> setValeur(new WDEntier(n)));
-			l.addView(t, new LinearLayout.LayoutParams(0, -2, 1));
+			l.addView(t, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		}
 	}
 

@@ -109,7 +109,7 @@ public class WDZoneRepetee extends Champ
 	{
 		ScrollView s = new ScrollView(contexte);
 		contenu = new FrameLayout(contexte);
-		s.addView(contenu, new FrameLayout.LayoutParams(-1, -2));
+		s.addView(contenu, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 		return s;
 	}
 

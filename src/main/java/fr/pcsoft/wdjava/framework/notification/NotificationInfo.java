@@ -29,7 +29,7 @@ public class NotificationInfo extends WDObjet
 	{
 		Notification.Builder builder = new Notification.Builder(context).setContentTitle(titre).setContentText(message)
 				.setSmallIcon(context.getApplicationInfo().icon).setOngoing(true);
-		if (Build.VERSION.SDK_INT >= 26)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			builder.setChannelId(canal);
 		return builder.build();
 	}

@@ -33,7 +33,7 @@ public class ServiceLocal
 	public void startService(NotificationInfo info)
 	{
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		if (Build.VERSION.SDK_INT >= 26)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			manager.createNotificationChannel(new NotificationChannel(CANAL, info.getTitre(), NotificationManager.IMPORTANCE_LOW));
 		manager.notify(ID_NOTIFICATION, info.creerNotification(context, CANAL));
 	}

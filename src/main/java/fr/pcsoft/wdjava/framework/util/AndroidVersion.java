@@ -29,7 +29,7 @@ public enum AndroidVersion
 	/** 1 quand les médias des dossiers publics s'atteignent par leur chemin : partout sauf Android 10 (stockage limité sans exception). */
 	public static int getMediaStoreMode()
 	{
-		return Build.VERSION.SDK_INT == 29 ? 0 : 1;
+		return Build.VERSION.SDK_INT == Build.VERSION_CODES.Q ? 0 : 1;
 	}
 
 	public static boolean isDevice(DeviceModel modele)
