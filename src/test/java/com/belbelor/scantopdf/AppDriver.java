@@ -271,7 +271,7 @@ public class AppDriver
 	/** Answers the AlertDialog on screen: OK (true) or Cancel. */
 	public AppDriver answer(boolean ok)
 	{
-		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		if (d == null || !d.isShowing())
 			throw new AssertionError("no dialog on screen");
 		d.getButton(ok ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -281,10 +281,10 @@ public class AppDriver
 	/** Answers the next AlertDialog as soon as it shows (for code that waits for the answer). */
 	public AppDriver answerLater(boolean ok)
 	{
-		AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 		return untilDone(() ->
 		{
-			AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 			if (d == null || d == before || !d.isShowing())
 				return false;
 			d.getButton(ok ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -310,7 +310,7 @@ public class AppDriver
 	/** The message of the AlertDialog on screen, or null. */
 	public String dialogMessage()
 	{
-		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		return d != null && d.isShowing() ? shadowOf(d).getMessage().toString() : null;
 	}
 

@@ -131,9 +131,9 @@ public class PageEditingTest
 		assertTrue(d.visible("ImageUndo"));
 
 		assertEquals("WinNewPdf", d.back().windowName());
-		Champ row = (Champ) d.control("ZoneRépétéeVignettes");
-		assertEquals(gray, row.get(1).get("Image").getString());
-		assertTrue(row.get(1).get("LibelléDescription").getString().contains("600x400"));
+		Champ zr = d.control("ZoneRépétéeVignettes");
+		assertEquals(gray, zr.get(1).get("Image").getString());
+		assertTrue(zr.get(1).get("LibelléDescription").getString().contains("600x400"));
 	}
 
 	/**
@@ -177,7 +177,7 @@ public class PageEditingTest
 		assertTrue(d.visible("ImageUndo"));
 		assertEquals("WinNewPdf", d.back().windowName());
 		String size = b.getWidth() + "x" + b.getHeight();
-		assertTrue(((Champ) d.control("ZoneRépétéeVignettes")).get(1).get("LibelléDescription").getString().contains(size));
+		assertTrue(d.control("ZoneRépétéeVignettes").get(1).get("LibelléDescription").getString().contains(size));
 	}
 
 	/** A press inside the frame moves it whole; a corner is not moved out of the picture; Crop takes the frame moved. */

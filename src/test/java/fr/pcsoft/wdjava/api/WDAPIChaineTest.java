@@ -18,6 +18,7 @@ import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
 import fr.pcsoft.wdjava.framework.pourtout.chaine.WDParcoursOccurrence;
 import fr.pcsoft.wdjava.framework.pourtout.chaine.WDParcoursSousChaine;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
+import fr.pcsoft.wdjava.framework.text.StringFunctions;
 
 /** Fonctions de chaîne avec les valeurs que le projet leur donne. */
 public class WDAPIChaineTest
@@ -45,7 +46,7 @@ public class WDAPIChaineTest
 		// liste des zooms de la caméra, niveau 2
 		WDObjet zooms = u("100\r\n150\r\n200");
 		assertEquals(150, WDAPIChaine.val(WDAPIChaine.extraitChaine(zooms, 2, u("\r\n"))).getInt());
-		assertEquals("200", WDAPIChaine.extraitChaine(zooms, 0x80000003, u("\r\n")).getString()); // le dernier
+		assertEquals("200", WDAPIChaine.extraitChaine(zooms, StringFunctions.DERNIER_RANG, u("\r\n")).getString());
 		assertEquals(2, WDAPIChaine.chaineOccurrence(zooms, u("\r\n")).getInt());
 		// un nom de document valide n'a ni / ni \
 		WDSerie separateurs = new WDSerie(new WDObjet[] { u("/"), u("\\") });

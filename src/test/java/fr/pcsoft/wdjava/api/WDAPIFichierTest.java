@@ -19,6 +19,7 @@ import fr.pcsoft.wdjava.framework.WDBuffer;
 import fr.pcsoft.wdjava.framework.WDChaineU;
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
+import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 /** Fichiers, répertoires et fichiers INI. */
 public class WDAPIFichierTest
@@ -30,10 +31,10 @@ public class WDAPIFichierTest
 	public void extraitCheminSelonLesOptions()
 	{
 		String pdf = "/sdcard/ScanToPDFMobile/Pdf/Facture.2024.pdf";
-		assertEquals("Facture.2024", WDAPIFichier.fExtraitChemin(pdf, 4).getString());
-		assertEquals("Facture.2024.pdf", WDAPIFichier.fExtraitChemin(pdf, 12).getString());
-		assertEquals("/sdcard/ScanToPDFMobile/Pdf/", WDAPIFichier.fExtraitChemin(pdf, 3).getString());
-		assertEquals("C:", WDAPIFichier.fExtraitChemin("C:\\Images\\a.jpg", 1).getString());
+		assertEquals("Facture.2024", WDAPIFichier.fExtraitChemin(pdf, TextUtil.FICHIER).getString());
+		assertEquals("Facture.2024.pdf", WDAPIFichier.fExtraitChemin(pdf, TextUtil.FICHIER | TextUtil.EXTENSION).getString());
+		assertEquals("/sdcard/ScanToPDFMobile/Pdf/", WDAPIFichier.fExtraitChemin(pdf, TextUtil.DISQUE | TextUtil.REPERTOIRE).getString());
+		assertEquals("C:", WDAPIFichier.fExtraitChemin("C:\\Images\\a.jpg", TextUtil.DISQUE).getString());
 	}
 
 	@Test
@@ -44,7 +45,7 @@ public class WDAPIFichierTest
 		File sous = new File(dossier.newFolder("sous"), "d.jpg");
 		sous.createNewFile();
 		String masque = dossier.getRoot().getPath() + "/*.jpg";
-		assertEquals(b.getPath() + "\r\n" + a.getPath(), WDAPIFichier.fListeFichier(masque, new WDEntier(2)).getString());
+		assertEquals(b.getPath() + "\r\n" + a.getPath(), WDAPIFichier.fListeFichier(masque, new WDEntier(WDAPIFichier.FR_NON_RECURSIF)).getString());
 		assertEquals(b.getPath() + "\r\n" + a.getPath() + "\r\n" + sous.getPath(), WDAPIFichier.fListeFichier(masque).getString());
 		assertEquals("", WDAPIFichier.fListeFichier(dossier.getRoot().getPath() + "/*.png").getString());
 	}
@@ -56,13 +57,13 @@ public class WDAPIFichierTest
 		for (int i = 0; i < 256; i++)
 			octets[i] = (byte) i;
 		String chemin = new File(dossier.getRoot(), "bin.dat").getPath();
-		int f = WDAPIFichier.fOuvre(chemin, 512).getInt();
+		int f = WDAPIFichier.fOuvre(chemin, WDAPIFichier.FO_CREATION).getInt();
 		assertEquals(256, WDAPIFichier.fEcrit(f, new WDBuffer(octets)).getInt());
 		assertEquals(3, WDAPIFichier.fEcrit(f, new WDChaineU("%\u00ffxyz"), 3).getInt());
 		WDAPIFichier.fFerme(f);
 		assertEquals(259, WDAPIFichier.fTaille(chemin).getInt());
 
-		f = WDAPIFichier.fOuvre(chemin, 1).getInt();
+		f = WDAPIFichier.fOuvre(chemin, WDAPIFichier.FO_LECTURE).getInt();
 		assertArrayEquals(octets, WDAPIFichier.fLit(f, 256).getDonneeBinaire());
 		assertEquals("%\u00ffx", WDAPIFichier.fLit(f, 30).getString());
 		WDAPIFichier.fFerme(f);
@@ -74,7 +75,7 @@ public class WDAPIFichierTest
 	public void unFichierAbsentEstUneErreurNonFatale()
 	{
 		String absent = new File(dossier.getRoot(), "absent.jpg").getPath();
-		assertEquals(-1, WDAPIFichier.fOuvre(absent, 1).getInt());
+		assertEquals(-1, WDAPIFichier.fOuvre(absent, WDAPIFichier.FO_LECTURE).getInt());
 		assertTrue(WDObjet.ErreurDetectee.getBoolean());
 		assertTrue(WDAPIVM.erreurInfo().getString().contains(absent));
 		assertEquals(-1, WDAPIFichier.fTaille(absent).getInt());
