@@ -22,6 +22,7 @@ import fr.pcsoft.wdjava.framework.WDEntier8;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.projet.WDCollProcAndroid;
 import fr.pcsoft.wdjava.framework.projet.WDParametre;
+import fr.pcsoft.wdjava.framework.text.StringFunctions;
 
 /**
  * Global procedures for the Android target. Every method with a body brackets its work between
@@ -130,7 +131,7 @@ class GWDCPProceduresAndroid extends WDCollProcAndroid {
 																			WDAPIChaine
 																					.extraitChaine(
 																							vWD_Resolution,
-																							new WDEntier8(-2147483645L).getInt(),
+																							StringFunctions.DERNIER_RANG,
 																							new WDChaineU(
 																									"\r\n")),
 																			1,
@@ -141,7 +142,7 @@ class GWDCPProceduresAndroid extends WDCollProcAndroid {
 																			WDAPIChaine
 																					.extraitChaine(
 																							vWD_Resolution,
-																							new WDEntier8(-2147483645L).getInt(),
+																							StringFunctions.DERNIER_RANG,
 																							new WDChaineU(
 																									"\r\n")),
 																			2,
@@ -166,10 +167,10 @@ class GWDCPProceduresAndroid extends WDCollProcAndroid {
 																		"SdCard"),
 																GWDCPProceduresGlobales
 																		.fWD_formatSize(WDAPISys
-																				.sysEspace(4)),
+																				.sysEspace(WDAPISys.ESPACE_TOTAL)),
 																GWDCPProceduresGlobales
 																		.fWD_formatSize(WDAPISys
-																				.sysEspace(3)))
+																				.sysEspace(WDAPISys.ESPACE_LIBRE)))
 														: GWDCPProceduresGlobales
 																.fWD_getLabel(new WDChaineU(
 																"NoSdCard"))

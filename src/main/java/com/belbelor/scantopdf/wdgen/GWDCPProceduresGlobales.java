@@ -29,6 +29,7 @@ import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
 import fr.pcsoft.wdjava.framework.pourtout.chaine.WDParcoursSousChaine;
 import fr.pcsoft.wdjava.framework.projet.WDCollProcAndroid;
 import fr.pcsoft.wdjava.framework.projet.WDParametre;
+import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 class GWDCPProceduresGlobales extends WDCollProcAndroid
 {
@@ -134,7 +135,7 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 		try
 		{
 
-			xWD_Fichier.setValeur(WDAPIFichier.fOuvre(xWD_MaPhoto.getString(), 1));
+			xWD_Fichier.setValeur(WDAPIFichier.fOuvre(xWD_MaPhoto.getString(), WDAPIFichier.FO_LECTURE));
 			if (xWD_Fichier.opEgal(-1))
 			{
 				return new WDChaineU("");
@@ -358,7 +359,7 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 
 			WDAPIEmail.emailRAZ();
 			// In the subject template, %d becomes the file date and %n the file name.
-			WDAPIEmail.Sujet.setValeur(WDAPIChaine.remplace(WDAPIChaine.remplace(GWDPScanToPdf_Mobile.vWD_OptionEmailTitle, new WDChaineU("%d"), fWD_formatDateFichier(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours)), new WDChaineU("%n"), WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(), 4)));
+			WDAPIEmail.Sujet.setValeur(WDAPIChaine.remplace(WDAPIChaine.remplace(GWDPScanToPdf_Mobile.vWD_OptionEmailTitle, new WDChaineU("%d"), fWD_formatDateFichier(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours)), new WDChaineU("%n"), WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(), TextUtil.FICHIER)));
 
 			if (GWDPScanToPdf_Mobile.vWD_OptionDefaultEmail.opDiff(""))
 			{
@@ -377,7 +378,7 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 				WDAPIEmail.Attache.get(1).setValeur(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours);
 				// Off Android, the attachment also gets an identifier taken from the file name and
 				// extension.
-				WDAPIEmail.IdentifiantAttache.get(1).setValeur(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(), 12));
+				WDAPIEmail.IdentifiantAttache.get(1).setValeur(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(), TextUtil.FICHIER | TextUtil.EXTENSION));
 			}
 
 			WDAPIEmail.emailLanceAppli();
@@ -515,13 +516,13 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 				{
 					if (GWDPScanToPdf_Mobile.vWD_VersionAndroid.getBoolean())
 					{
-						WDIndirection.get(xWD_NomFenetre.opPlus(".").opPlus(xWD_NomChamp).getString(), 4).setValeur(xWD_LibelleClair);
+						WDIndirection.get(xWD_NomFenetre.opPlus(".").opPlus(xWD_NomChamp).getString(), WDIndirection.CHAMP).setValeur(xWD_LibelleClair);
 					}
 					else
 					{
 						// Android sets the control value directly, while other platforms set the
 						// ..Libellé property.
-						WDIndirection.get(xWD_NomFenetre.opPlus(".").opPlus(xWD_NomChamp).opPlus("..Libellé").getString(), 4).setValeur(xWD_LibelleClair);
+						WDIndirection.get(xWD_NomFenetre.opPlus(".").opPlus(xWD_NomChamp).opPlus("..Libellé").getString(), WDIndirection.CHAMP).setValeur(xWD_LibelleClair);
 					}
 				}
 				xWD_NomChamp.setValeur(WDAPIDivers.enumereChamp(xWD_NomFenetre, xWD_NoChamp.getInt()));
@@ -580,11 +581,11 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 			{
 				if (GWDPScanToPdf_Mobile.vWD_VersionAndroid.getBoolean())
 				{
-					WDIndirection.get(xWD_NomChamp.getString(), 4).setValeur(xWD_LibelleClair);
+					WDIndirection.get(xWD_NomChamp.getString(), WDIndirection.CHAMP).setValeur(xWD_LibelleClair);
 				}
 				else
 				{
-					WDIndirection.get(xWD_NomChamp.opPlus("..Libellé").getString(), 4).setValeur(xWD_LibelleClair);
+					WDIndirection.get(xWD_NomChamp.opPlus("..Libellé").getString(), WDIndirection.CHAMP).setValeur(xWD_LibelleClair);
 				}
 			}
 		}
@@ -841,7 +842,7 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 			// On iOS the local path is made absolute from the current directory. The remote path
 			// is "/" + folder + "/" + file name; the optional-string joins avoid doubled
 			// separators.
-			xWD_Result.setValeur(WDAPIFtp.ftpEnvoie(xWD_CnxID.getInt(), (GWDPScanToPdf_Mobile.vWD_VersionIOS.getBoolean() ? WDAPIChaine.completeRep(WDAPIFichier.fRepEnCours().getString()) : new WDChaineU("")).opPlus(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours).getString(), new WDChaineOptionnelle("/").opPlus(GWDPScanToPdf_Mobile.vWD_OptionFtpFolder).opPlus(new WDChaineOptionnelle("/")).opPlus(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(), 12)).getString()));
+			xWD_Result.setValeur(WDAPIFtp.ftpEnvoie(xWD_CnxID.getInt(), (GWDPScanToPdf_Mobile.vWD_VersionIOS.getBoolean() ? WDAPIChaine.completeRep(WDAPIFichier.fRepEnCours().getString()) : new WDChaineU("")).opPlus(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours).getString(), new WDChaineOptionnelle("/").opPlus(GWDPScanToPdf_Mobile.vWD_OptionFtpFolder).opPlus(new WDChaineOptionnelle("/")).opPlus(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(), TextUtil.FICHIER | TextUtil.EXTENSION)).getString()));
 
 			// The connection is closed whether or not the upload succeeded.
 			WDAPIFtp.ftpDeconnecte(xWD_CnxID.getInt());

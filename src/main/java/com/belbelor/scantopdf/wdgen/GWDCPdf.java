@@ -327,7 +327,7 @@ class GWDCPdf extends WDClasse {
 			wdvar_JpegH.setValeur(0);
 			wdvar_JpegW.setValeur(0);
 			wdvar_JpegColors.setValeur(0);
-			wdvar_handle.setValeur(fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.fOuvre(param_path.getString(), 1));
+			wdvar_handle.setValeur(fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.fOuvre(param_path.getString(), fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.FO_LECTURE));
 			if (wdvar_handle.opEgal(-1)) {
 				return new WDBooleen(false);
 			}
@@ -602,7 +602,7 @@ class GWDCPdf extends WDClasse {
 			
 			//// Write File ----------------------------------------------------
 			
-			wdvar_handle.setValeur(fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.fOuvre(param_path.getString(), 512));
+			wdvar_handle.setValeur(fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.fOuvre(param_path.getString(), fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.FO_CREATION));
 			if (wdvar_handle.opEgal(-1)) {
 				fr.pcsoft.wdjava.api.WDOBJ.WDAPIDialogue.info(fr.pcsoft.wdjava.api.WDVM.WDAPIVM.erreurInfo().getString());
 				return;
@@ -783,7 +783,7 @@ class GWDCPdf extends WDClasse {
 					}
 					wdvar_pathImg.setValeur((param_outPath.opPlus("pdfimg_")).opPlus(wdvar_page).opPlus(".jpg"));
 					wdvar_Out.setValeur(wdvar_Out.opPlus(new WDChaineOptionnelle("\t").opPlus(wdvar_pathImg)));
-					wdvar_handle.setValeur(fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.fOuvre(wdvar_pathImg.getString(), 512));
+					wdvar_handle.setValeur(fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.fOuvre(wdvar_pathImg.getString(), fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.FO_CREATION));
 					if (wdvar_handle.opEgal(-1)) {
 						return new WDChaineU("");
 					}
@@ -848,7 +848,7 @@ class GWDCPdf extends WDClasse {
 		WDObjet wdvar_buffer = new WDBuffer(); 
 		WDObjet wdvar_Text = new WDChaineA(); 
 		try {
-			wdvar_handle.setValeur(fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.fOuvre(param_filePath.getString(), 1));
+			wdvar_handle.setValeur(fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.fOuvre(param_filePath.getString(), fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.FO_LECTURE));
 			if (wdvar_handle.opEgal(-1)) {
 				return new WDChaineU("0");
 			}

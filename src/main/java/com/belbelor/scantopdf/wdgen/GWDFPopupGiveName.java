@@ -13,6 +13,7 @@ import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.ihm.WDLibelle;
 import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
+import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 public class GWDFPopupGiveName extends WDFenetre
 {
@@ -362,7 +363,7 @@ public class GWDFPopupGiveName extends WDFenetre
 				// so the file that was checked is the file that gets created. The field text is
 				// used untrimmed here; the trim only decided whether the name was blank.
 				GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.setValeur(GWDPScanToPdf_Mobile.vWD_DefaultPdfDir.opPlus(mWD_SaisieNewName ).opPlus(".pdf"));
-				( (GWDCStructPdfEnCours) GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur() ).mWD_Name.setValeur(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4));
+				( (GWDCStructPdfEnCours) GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur() ).mWD_Name.setValeur(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),TextUtil.FICHIER));
 
 				// The new path and name must be stored before this call, since the creation step
 				// reads the current PDF from these project globals rather than taking parameters.

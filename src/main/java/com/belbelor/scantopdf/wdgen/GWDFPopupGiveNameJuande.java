@@ -13,6 +13,7 @@ import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.ihm.WDLibelle;
 import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
+import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 /**
  * Popup that asks for the parts of a PDF name and creates the PDF under the default PDF folder. It
@@ -544,7 +545,7 @@ public class GWDFPopupGiveNameJuande extends WDFenetre
 				// The full path is built by plain concatenation, so the default folder value must
 				// already end with a separator, or the name is glued onto the folder name.
 				GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.setValeur(GWDPScanToPdf_Mobile.vWD_DefaultPdfDir.opPlus(pdfName).opPlus(".pdf"));
-				((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_Name.setValeur(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(), 4));
+				((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_Name.setValeur(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(), TextUtil.FICHIER));
 				// The PDF is created only after both the path and the name are set, and before
 				// this popup closes.
 				GWDPScanToPdf_Mobile.ms_Project.getWinNewPdf().fWD_createPdf();

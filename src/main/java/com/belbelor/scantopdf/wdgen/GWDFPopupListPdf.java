@@ -19,6 +19,7 @@ import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
 import fr.pcsoft.wdjava.framework.pourtout.chaine.WDParcoursSousChaine;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
+import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 /**
  * Popup menu of actions on the PDF held in vWD_CheminPdfEncours. Each row of the repeated zone is
@@ -740,12 +741,12 @@ public class GWDFPopupListPdf extends WDFenetre
 						// Lancement de la fenêtre d'édition
 						GWDPScanToPdf_Mobile.vWD_NextPageFromWinNewPdf.setValeur("");
 						GWDPScanToPdf_Mobile.vWD_NextPageFromWinLanding.setValeur("BACK");
-						((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_Name.setValeur(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4));
+						((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_Name.setValeur(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),TextUtil.FICHIER));
 						}
 					else {
 						// On recherche la liste des Jpg du PDF pour affichage dans le listbox
 						GWDCPProceduresGlobales.fWD_sablierAffiche();
-						((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_Name.setValeur(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4));
+						((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_Name.setValeur(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),TextUtil.FICHIER));
 						((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_TagTitle.setValeur("");
 						((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_TagSubject.setValeur("");
 						((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_TagAuthor.setValeur(GWDPScanToPdf_Mobile.vWD_OptionPdfTagAuthor);
@@ -823,7 +824,7 @@ public class GWDFPopupListPdf extends WDFenetre
 						 if (WD_n.opEgal(4)) {
 							// The PDF is deleted only after the user confirms. The navigation
 							// flags change only when the deletion reports success.
-							if(GWDCPProceduresJava.fWD_monOKCancel(new WDChaineU(""),GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("AskDelete"),WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4))).getBoolean()) {
+							if(GWDCPProceduresJava.fWD_monOKCancel(new WDChaineU(""),GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("AskDelete"),WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),TextUtil.FICHIER))).getBoolean()) {
 								if(GWDCPProceduresGlobales.fWD_deletePdf().getBoolean()) {
 									// Unlike the other actions, this checks for an exact match
 									// with "WinLanding", not a prefix. Page names that merely
@@ -883,10 +884,10 @@ public class GWDFPopupListPdf extends WDFenetre
 													// name, the action name and the confirmation
 													// question, all separated by CRLF. The receiving
 													// page depends on this line order.
-													GWDPScanToPdf_Mobile.vWD_NextPageFromWinLanding.setValeur(new WDChaineU("PopupOKCancel\r\n" + "SendFTP\r\n").opPlus(GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("AskSendFtp"),WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4),GWDPScanToPdf_Mobile.vWD_OptionFtpHost)));
+													GWDPScanToPdf_Mobile.vWD_NextPageFromWinLanding.setValeur(new WDChaineU("PopupOKCancel\r\n" + "SendFTP\r\n").opPlus(GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("AskSendFtp"),WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),TextUtil.FICHIER),GWDPScanToPdf_Mobile.vWD_OptionFtpHost)));
 												}
 												else {
-													GWDPScanToPdf_Mobile.vWD_NextPageFromWinMain.setValeur(new WDChaineU("PopupOKCancel\r\n" + "SendFTP\r\n").opPlus(GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("AskSendFtp"),WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4),GWDPScanToPdf_Mobile.vWD_OptionFtpHost)));
+													GWDPScanToPdf_Mobile.vWD_NextPageFromWinMain.setValeur(new WDChaineU("PopupOKCancel\r\n" + "SendFTP\r\n").opPlus(GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("AskSendFtp"),WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),TextUtil.FICHIER),GWDPScanToPdf_Mobile.vWD_OptionFtpHost)));
 												}
 											}
 										}
@@ -1052,7 +1053,7 @@ public class GWDFPopupListPdf extends WDFenetre
 				}
 				// Envoi d'un email
 				// Sujet (en remplacant les variables %d=date et %n=nom)
-				WDAPIEmail.Sujet.setValeur(WDAPIChaine.remplace(WDAPIChaine.remplace(GWDPScanToPdf_Mobile.vWD_OptionEmailTitle,new WDChaineU("%d"),GWDCPProceduresGlobales.fWD_formatDateFichier(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours)),new WDChaineU("%n"),WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4)));
+				WDAPIEmail.Sujet.setValeur(WDAPIChaine.remplace(WDAPIChaine.remplace(GWDPScanToPdf_Mobile.vWD_OptionEmailTitle,new WDChaineU("%d"),GWDCPProceduresGlobales.fWD_formatDateFichier(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours)),new WDChaineU("%n"),WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),TextUtil.FICHIER)));
 				// Destinataire(s) : s'il y a un defaut dans les options, on initialise
 				if(GWDPScanToPdf_Mobile.vWD_OptionDefaultEmail.opDiff("")) {
 					// A recipient is set only when a default address is configured. Otherwise the

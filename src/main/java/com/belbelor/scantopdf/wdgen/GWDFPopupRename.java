@@ -1,6 +1,7 @@
 package com.belbelor.scantopdf.wdgen;
 
 import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
+import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 /**
  * Classe représentant la fenêtre "PopupRename".
@@ -24,7 +25,7 @@ public class GWDFPopupRename
 		// OK handler treats as the bare name: it re-adds vWD_DefaultPdfDir and ".pdf" before
 		// comparing or renaming. The field must be created in creerChamps and set up in
 		// initialiserObjet before this runs.
-		mWD_SaisieNewName.setValeur(fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.fExtraitChemin(com.belbelor.scantopdf.wdgen.GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4));
+		mWD_SaisieNewName.setValeur(fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.fExtraitChemin(com.belbelor.scantopdf.wdgen.GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),TextUtil.FICHIER));
 		// Focus goes to the name field so typing replaces or edits the prefilled name immediately.
 		fr.pcsoft.wdjava.api.WDOBJ.WDAPIDivers.donneFocus(mWD_SaisieNewName);
 		// Non-short-circuit & evaluates both operands every time. The soft keyboard is forced open
@@ -258,7 +259,7 @@ public class GWDFPopupRename
 			         // Path is updated before the structure name because the name is extracted
 			         // from this new path. Swapping the two lines would store the old file name.
 			         com.belbelor.scantopdf.wdgen.GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.setValeur(com.belbelor.scantopdf.wdgen.GWDPScanToPdf_Mobile.vWD_DefaultPdfDir.opPlus(mWD_SaisieNewName).opPlus(".pdf"));
-			         ((GWDCStructPdfEnCours)com.belbelor.scantopdf.wdgen.GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_Name.setValeur(fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.fExtraitChemin(com.belbelor.scantopdf.wdgen.GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4));
+			         ((GWDCStructPdfEnCours)com.belbelor.scantopdf.wdgen.GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_Name.setValeur(fr.pcsoft.wdjava.api.WDSTD.WDAPIFichier.fExtraitChemin(com.belbelor.scantopdf.wdgen.GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),TextUtil.FICHIER));
 			      }
 			      // Keyboard hiding and closing happen whether the rename succeeded or failed, but
 			      // not in the "already exists" branch above.

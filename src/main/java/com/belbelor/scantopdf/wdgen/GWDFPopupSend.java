@@ -12,6 +12,7 @@ import fr.pcsoft.wdjava.framework.ihm.WDLibelle;
 import fr.pcsoft.wdjava.framework.ihm.WDZoneRepetee;
 import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
+import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 public class GWDFPopupSend extends WDFenetre {
 	class GWDZoneRepetee extends WDZoneRepetee {
@@ -169,7 +170,7 @@ public class GWDFPopupSend extends WDFenetre {
 				}
 				
 				//Call Popup for choose confim with OK / Cancel button, then in this Popup, call Send
-				GWDPScanToPdf_Mobile.vWD_NextPageFromWinLanding.setValeur(new WDChaineU("PopupOKCancel\r\nSendFTP\r\n").opPlus(GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("AskSendFtp"), WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(), 4), GWDPScanToPdf_Mobile.vWD_OptionFtpHost))) ;
+				GWDPScanToPdf_Mobile.vWD_NextPageFromWinLanding.setValeur(new WDChaineU("PopupOKCancel\r\nSendFTP\r\n").opPlus(GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("AskSendFtp"), WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(), TextUtil.FICHIER), GWDPScanToPdf_Mobile.vWD_OptionFtpHost))) ;
 			}			
 		
 			// Reached for rows 1 and 2 and for row 3 when an FTP host is set, so the popup closes

@@ -612,12 +612,12 @@ public class GWDFWinCrop extends WDFenetre
 			if (!vWD_ModeDeplacementRectangle.getBoolean())
 			{
 				// The dragged corner is accessed by name ("C<n>x" / "C<n>y")
-				vWD_MemoireValeur.setValeur(WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("x").getString(), 5));
-				vWD_MemoireValeurY.setValeur(WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("y").getString(), 5));
+				vWD_MemoireValeur.setValeur(WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("x").getString(), WDIndirection.VARIABLE));
+				vWD_MemoireValeurY.setValeur(WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("y").getString(), WDIndirection.VARIABLE));
 				// The new position is written first, so the spacing tests below already see the
 				// moved corner.
-				WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("x").getString(), 5).setValeur(vWD_PosXCercleAuMomentClic.opPlus(vWD_distX));
-				WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("y").getString(), 5).setValeur(vWD_PosYCercleAuMomentClic.opPlus(vWD_distY));
+				WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("x").getString(), WDIndirection.VARIABLE).setValeur(vWD_PosXCercleAuMomentClic.opPlus(vWD_distX));
+				WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("y").getString(), WDIndirection.VARIABLE).setValeur(vWD_PosYCercleAuMomentClic.opPlus(vWD_distY));
 				{
 					vWD_marge.setValeur(20);
 					// A move is kept only if the corner stays inside the photo area (margins
@@ -654,8 +654,8 @@ public class GWDFWinCrop extends WDFenetre
 					{
 						// A rejected move puts the corner back, so the corner stops at the limit
 						// instead of crossing it.
-						WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("x").getString(), 5).setValeur(vWD_MemoireValeur);
-						WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("y").getString(), 5).setValeur(vWD_MemoireValeurY);
+						WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("x").getString(), WDIndirection.VARIABLE).setValeur(vWD_MemoireValeur);
+						WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("y").getString(), WDIndirection.VARIABLE).setValeur(vWD_MemoireValeurY);
 					}
 				}
 			}
@@ -748,8 +748,8 @@ public class GWDFWinCrop extends WDFenetre
 				else 
 					vWD_CercleEnModification.setValeur(4);
 				// Records the grabbed corner's start position. Drag offsets are added to it.
-				vWD_PosXCercleAuMomentClic.setValeur(WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("x").getString(), 5));
-				vWD_PosYCercleAuMomentClic.setValeur(WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("y").getString(), 5));
+				vWD_PosXCercleAuMomentClic.setValeur(WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("x").getString(), WDIndirection.VARIABLE));
+				vWD_PosYCercleAuMomentClic.setValeur(WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("y").getString(), WDIndirection.VARIABLE));
 			}
 		}
 
@@ -1262,8 +1262,8 @@ public class GWDFWinCrop extends WDFenetre
 				{
 					// On Android the undo controls of WinOneImage are made visible. They are
 					// reached by name, so renaming them there breaks this.
-					WDIndirection.get("WinOneImage.ImageUndo", 4).setProp(EWDPropriete.PROP_VISIBLE, true);
-					WDIndirection.get("WinOneImage.LibelléUndo", 4).setProp(EWDPropriete.PROP_VISIBLE, true);
+					WDIndirection.get("WinOneImage.ImageUndo", WDIndirection.CHAMP).setProp(EWDPropriete.PROP_VISIBLE, true);
+					WDIndirection.get("WinOneImage.LibelléUndo", WDIndirection.CHAMP).setProp(EWDPropriete.PROP_VISIBLE, true);
 				}
 			}
 			vWD_temps.setValeur(WDAPIVM.chronoFin());

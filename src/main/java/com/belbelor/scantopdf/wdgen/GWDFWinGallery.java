@@ -79,7 +79,7 @@ public class GWDFWinGallery extends WDFenetre
 // Get files list and initalize the gallery
 		if(WDAPIVM.enModeTest().getBoolean())
 		{
-			vWD_listFiles.setValeur(WDAPIFichier.fListeFichier(GWDPScanToPdf_Mobile.vWD_DefaultGalleryDir.opPlus("*.jpg").getString(), new WDEntier(2)));
+			vWD_listFiles.setValeur(WDAPIFichier.fListeFichier(GWDPScanToPdf_Mobile.vWD_DefaultGalleryDir.opPlus("*.jpg").getString(), new WDEntier(WDAPIFichier.FR_NON_RECURSIF)));
 		}
 		else
 		{

@@ -19,6 +19,7 @@ import fr.pcsoft.wdjava.framework.ihm.WDSuperChamp;
 import fr.pcsoft.wdjava.framework.ihm.WDZoneRepetee;
 import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
+import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 /**
  * Landing window shown after a PDF is produced. It lists the current PDF in a looper, offers edit,
@@ -167,7 +168,7 @@ public class GWDFWinLanding extends WDFenetre
 			mWD_SuperChampFond.mWD_ZoneRepeteePdf.get(1).get("LibelléNoPdf").setValeur(GWDPScanToPdf_Mobile.vWD_NbTotalPdf.opPlus(1));
 			// The column names used in these get calls must match the names given to ajouterChamp
 			// in GWDZoneRepeteePdf, or the lookup fails at run time.
-			mWD_SuperChampFond.mWD_ZoneRepeteePdf.get(1).get("LibelléNomPdf").setValeur(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4));
+			mWD_SuperChampFond.mWD_ZoneRepeteePdf.get(1).get("LibelléNomPdf").setValeur(WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),TextUtil.FICHIER));
 			mWD_SuperChampFond.mWD_ZoneRepeteePdf.get(1).get("LibelléDescriptionPdf").setValeur(GWDCPProceduresGlobales.fWD_formatPdfdescription(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours));
 			// The automatic upload runs only when "always send" is "1", an FTP host is set, and no
 			// FTP thread is already running. This prevents a second upload from starting on top of
@@ -1682,7 +1683,7 @@ public class GWDFWinLanding extends WDFenetre
             super.clicSurBoutonGauche();
 			// The && evaluates the deletion only after the user confirms. The window closes only
 			// when the deletion also returns true.
-			if ( GWDCPProceduresJava.fWD_monOKCancel(new WDChaineU(""), GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("AskDelete"), WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4))).getBoolean() && GWDCPProceduresGlobales.fWD_deletePdf().getBoolean()) {
+			if ( GWDCPProceduresJava.fWD_monOKCancel(new WDChaineU(""), GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("AskDelete"), WDAPIFichier.fExtraitChemin(GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),TextUtil.FICHIER))).getBoolean() && GWDCPProceduresGlobales.fWD_deletePdf().getBoolean()) {
 				// Marks "BACK" for WinNewPdf, which gets the focus back when this window closes: it
 				// closes too, and WinMain shows its list without the deleted PDF.
 				GWDPScanToPdf_Mobile.vWD_NextPageFromWinNewPdf.setValeur("BACK");
@@ -1828,7 +1829,7 @@ public class GWDFWinLanding extends WDFenetre
 			// Clears the WinNewPdf redirect so closing here does not trigger another navigation
 			// from that window.
 			GWDPScanToPdf_Mobile.vWD_NextPageFromWinNewPdf.setValeur("");
-			( (( (GWDCStructPdfEnCours) ( GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()) ).mWD_Name) ).setValeur(WDAPIFichier.fExtraitChemin( GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),4));
+			( (( (GWDCStructPdfEnCours) ( GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()) ).mWD_Name) ).setValeur(WDAPIFichier.fExtraitChemin( GWDPScanToPdf_Mobile.vWD_CheminPdfEncours.getString(),TextUtil.FICHIER));
 			// The current PDF's name is copied into the in-progress structure before the window
 			// closes, so the editing window receives it.
 			WDAPIFenetre.ferme();

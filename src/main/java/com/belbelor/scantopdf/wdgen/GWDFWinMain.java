@@ -29,6 +29,7 @@ import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
 import fr.pcsoft.wdjava.framework.pourtout.WDParcoursFactory;
 import fr.pcsoft.wdjava.framework.pourtout.chaine.WDParcoursSousChaine;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
+import fr.pcsoft.wdjava.framework.util.TextUtil;
 
 @SuppressWarnings({
 		"all","unused", "unchecked"})
@@ -1275,7 +1276,7 @@ public class GWDFWinMain extends WDFenetre
 			WDTableauSimple vLobj2 = new WDTableauSimple(1,new int[]{0},0,new IWDAllocateur(){public WDObjet creerInstance() {return(new GWDCStructFichierPdf());}public Class getClasseWD() {return(GWDCStructFichierPdf.class);}public int getTypeWL() { return(36); }public boolean isDynamique() {return(false);}});
 			// Lists every .pdf in the default PDF directory; the result is one path per line,
 			// split on CRLF below.
-			vLparms.setValeur(WDAPIFichier.fListeFichier(GWDPScanToPdf_Mobile.vWD_DefaultPdfDir.opPlus("*.pdf").getString(),new WDEntier(2)));
+			vLparms.setValeur(WDAPIFichier.fListeFichier(GWDPScanToPdf_Mobile.vWD_DefaultPdfDir.opPlus("*.pdf").getString(),new WDEntier(WDAPIFichier.FR_NON_RECURSIF)));
 	
 			// The total is reset first, then raised by one for each listed file, so it equals the
 			// number of rows added to the repeated zone.
@@ -1339,7 +1340,7 @@ public class GWDFWinMain extends WDFenetre
 	            	   // Only the file name without directory or extension is shown; the click
 	            	   // handlers rebuild the full path by adding the default directory and
 	            	   // ".pdf".
-	            	   this.mWD_ZoneRepeteePdf.get(vLi).get("Libell\u00e9NomPdf").setValeur(WDAPIFichier.fExtraitChemin(((GWDCStructFichierPdf)vParcours2.getVariableParcours().getValeur()).mWD_Chemin.getString(),4));
+	            	   this.mWD_ZoneRepeteePdf.get(vLi).get("Libell\u00e9NomPdf").setValeur(WDAPIFichier.fExtraitChemin(((GWDCStructFichierPdf)vParcours2.getVariableParcours().getValeur()).mWD_Chemin.getString(),TextUtil.FICHIER));
 	            	   this.mWD_ZoneRepeteePdf.get(vLi).get("Libell\u00e9DescriptionPdf").setValeur(GWDCPProceduresGlobales.fWD_formatPdfdescription(((GWDCStructFichierPdf)vParcours2.getVariableParcours().getValeur()).mWD_Chemin));
 		
 	               }
