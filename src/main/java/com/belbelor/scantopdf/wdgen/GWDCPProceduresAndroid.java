@@ -53,20 +53,20 @@ class GWDCPProceduresAndroid extends WDCollProcAndroid {
 
 		// The text is built up as "\r\n"-separated labelled lines, one per device property, in the
 		// order appended below.
-		WDObjet vWD_cs = new WDChaineU();
+		WDObjet vWD_Info = new WDChaineU();
 		WDObjet vWD_Resolution = new WDChaineU();
 
 		try
 		{
 			{
-				vWD_cs.setValeur("");
+				vWD_Info.setValeur("");
 
-				vWD_cs.setValeur(vWD_cs.opPlus(GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("Device"),
+				vWD_Info.setValeur(vWD_Info.opPlus(GWDCPProceduresGlobales.fWD_getLabel(new WDChaineU("Device"),
 						new WDChaineU(
 								GWDCPProceduresJava
 										.javaGetDeviceName()))));
-				vWD_cs
-						.setValeur(vWD_cs
+				vWD_Info
+						.setValeur(vWD_Info
 								.opPlus(new WDChaineU("\r\n")
 										.opPlus(GWDCPProceduresGlobales
 												.fWD_getLabel(
@@ -81,8 +81,8 @@ class GWDCPProceduresAndroid extends WDCollProcAndroid {
 																		WDAPISys
 																				.sysVersionAndroid(3))))));
 
-				vWD_cs
-						.setValeur(vWD_cs
+				vWD_Info
+						.setValeur(vWD_Info
 								.opPlus(new WDChaineU("\r\n")
 										.opPlus(GWDCPProceduresGlobales
 												.fWD_getLabel(
@@ -95,8 +95,8 @@ class GWDCPProceduresAndroid extends WDCollProcAndroid {
 																.numeriqueVersChaine(WDAPISys
 																		.sysYRes())))));
 
-				vWD_cs
-						.setValeur(vWD_cs
+				vWD_Info
+						.setValeur(vWD_Info
 								.opPlus(new WDChaineU("\r\n")
 										.opPlus(GWDCPProceduresGlobales
 												.fWD_getLabel(
@@ -119,8 +119,8 @@ class GWDCPProceduresAndroid extends WDCollProcAndroid {
 						.getBoolean())
 				{
 					// Camera resolution: width and height of the last listed picture size
-					vWD_cs
-							.setValeur(vWD_cs
+					vWD_Info
+							.setValeur(vWD_Info
 									.opPlus(new WDChaineU("\r\n")
 											.opPlus(GWDCPProceduresGlobales
 													.fWD_getLabel(
@@ -153,8 +153,8 @@ class GWDCPProceduresAndroid extends WDCollProcAndroid {
 				// State 1 counts as a mounted card, the same test used by fWD_carteSDDispo. In
 				// that case both sysEspace values are formatted as sizes. Any other state gives a
 				// single "NoSdCard" label.
-				vWD_cs
-						.setValeur(vWD_cs
+				vWD_Info
+						.setValeur(vWD_Info
 								.opPlus(new WDChaineU("\r\n")
 										.opPlus(
 										WDAPISys
@@ -178,11 +178,11 @@ class GWDCPProceduresAndroid extends WDCollProcAndroid {
 										))
 								);
 
-				vWD_cs.setValeur(vWD_cs.opPlus(new WDChaineU("\r\n").opPlus(GWDCPProceduresGlobales.fWD_getLabel(
+				vWD_Info.setValeur(vWD_Info.opPlus(new WDChaineU("\r\n").opPlus(GWDCPProceduresGlobales.fWD_getLabel(
 						new WDChaineU("SystemLanguage"),
 						new WDChaineU(GWDCPProceduresJava.GetLanguage())))));
 				// et la langue choisie dans l'appli
-				vWD_cs.setValeur(vWD_cs.opPlus(new WDChaineU("\r\n").opPlus(GWDCPProceduresGlobales.fWD_getLabel(
+				vWD_Info.setValeur(vWD_Info.opPlus(new WDChaineU("\r\n").opPlus(GWDCPProceduresGlobales.fWD_getLabel(
 						new WDChaineU("AppLanguage"),
 						GWDPScanToPdf_Mobile.vWD_tLanguesDispo
 								.get(GWDPScanToPdf_Mobile.vWD_OptionLanguage)))));
@@ -195,7 +195,7 @@ class GWDCPProceduresAndroid extends WDCollProcAndroid {
 			finExecProcGlobale();
 		}
 		// This return sits outside the try, so it runs only after finExecProcGlobale has run.
-		return (vWD_cs);
+		return (vWD_Info);
 	}
 
 	public static WDObjet fWD_rotationSelonCapteur()
@@ -436,14 +436,13 @@ class GWDCPProceduresAndroid extends WDCollProcAndroid {
 	{
 		initExecProcGlobale("ThreadFtpEnCours");
 
-		WDObjet vWD_Fini = new WDBooleen();
+		WDObjet vWD_EnCours = new WDBooleen();
 
 		try
 		{
 			{
-				// The result is true when the "SendFtp" thread state equals 0. The variable name
-				// does not describe this directly, so read the value by that test.
-				vWD_Fini
+				// The result is true when the "SendFtp" thread state equals 0 (running).
+				vWD_EnCours
 						.setValeur(WDAPIThread
 								.threadEtat(
 										"SendFtp")
@@ -451,7 +450,7 @@ class GWDCPProceduresAndroid extends WDCollProcAndroid {
 
 			}
 
-			return (vWD_Fini);
+			return (vWD_EnCours);
 
 		}
 		finally

@@ -125,8 +125,8 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 	public static WDObjet fWD_getImageSize(WDObjet xWD_MaPhoto)
 	{
 		initExecProcGlobale("GetImageSize");
-		WDObjet xWD_Resolution = new WDEntier();
 		WDObjet xWD_Height = new WDEntier();
+		WDObjet xWD_Width = new WDEntier();
 		WDObjet xWD_Buffer = new WDBuffer();
 		WDObjet xWD_Fichier = new WDEntier();
 		WDObjet xWD_TailleFichier = new WDEntier();
@@ -189,9 +189,8 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 					// In a frame marker 0xC0 to 0xC2, the payload after the marker is length (2),
 					// precision (1), height (2), width (2). Counting from the marker at Position,
 					// bytes +5,+6 are therefore the height and +7,+8 the width, both big-endian.
-					// The names Resolution and Height carry these values in that order.
-					xWD_Resolution.setValeur(WDAPIChaine.asc(xWD_Buffer.extraireChaine(xWD_Position.opPlus(5).getInt())).opMult(256).opPlus(WDAPIChaine.asc(xWD_Buffer.extraireChaine(xWD_Position.opPlus(6).getInt()))));
-					xWD_Height.setValeur(WDAPIChaine.asc(xWD_Buffer.extraireChaine(xWD_Position.opPlus(7).getInt())).opMult(256).opPlus(WDAPIChaine.asc(xWD_Buffer.extraireChaine(xWD_Position.opPlus(8).getInt()))));
+					xWD_Height.setValeur(WDAPIChaine.asc(xWD_Buffer.extraireChaine(xWD_Position.opPlus(5).getInt())).opMult(256).opPlus(WDAPIChaine.asc(xWD_Buffer.extraireChaine(xWD_Position.opPlus(6).getInt()))));
+					xWD_Width.setValeur(WDAPIChaine.asc(xWD_Buffer.extraireChaine(xWD_Position.opPlus(7).getInt())).opMult(256).opPlus(WDAPIChaine.asc(xWD_Buffer.extraireChaine(xWD_Position.opPlus(8).getInt()))));
 
 					// Only the first frame marker found is used; later segments are never read.
 					break;
@@ -210,10 +209,9 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 			}
 			;
 
-			// This prints Height first, then Resolution. With the byte layout above, the result
-			// reads width x height, for example "1920x1080". If the file ends without a frame
-			// marker, both stay 0 and the result is "0x0".
-			return xWD_Height.opPlus("x").opPlus(xWD_Resolution);
+			// The result reads width x height, for example "1920x1080". If the file ends without
+			// a frame marker, both stay 0 and the result is "0x0".
+			return xWD_Width.opPlus("x").opPlus(xWD_Height);
 		}
 		finally
 		{
@@ -263,17 +261,17 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 				GWDCPProceduresAndroid.fWD_deletePicture(xWD_NomPhoto);
 			}
 
-			WDObjet xWD_Element_UndoLabelsTableau = new GWDCStructImages();
-			((GWDCStructImages) xWD_Element_UndoLabelsTableau.getValeur()).mWD_Chemin.setValeur(GWDPScanToPdf_Mobile.vWD_CheminPhotoEncours);
-			((GWDCStructImages) xWD_Element_UndoLabelsTableau.getValeur()).mWD_Nom.setValeur(xWD_NomCourtPhotoSansExt);
-			((GWDCStructImages) xWD_Element_UndoLabelsTableau.getValeur()).mWD_CurrentVersion.setValeur(1);
-			((GWDCStructImages) xWD_Element_UndoLabelsTableau.getValeur()).mWD_CurrentNum.setValeur(1);
-			((GWDCStructImages) xWD_Element_UndoLabelsTableau.getValeur()).mWD_CheminModifie.setValeur(GWDPScanToPdf_Mobile.vWD_CheminPhotoEncoursModifiee);
-			((GWDCStructImages) xWD_Element_UndoLabelsTableau.getValeur()).mWD_Rotation.setValeur(xWD_Rotation);
-			((GWDCStructImages) xWD_Element_UndoLabelsTableau.getValeur()).mWD_EnhanceVersionNo.setValeur(0);
-			((GWDCStructImages) xWD_Element_UndoLabelsTableau.getValeur()).mWD_Versions.get(1).setValeur(1);
+			WDObjet xWD_NouvelleImage = new GWDCStructImages();
+			((GWDCStructImages) xWD_NouvelleImage.getValeur()).mWD_Chemin.setValeur(GWDPScanToPdf_Mobile.vWD_CheminPhotoEncours);
+			((GWDCStructImages) xWD_NouvelleImage.getValeur()).mWD_Nom.setValeur(xWD_NomCourtPhotoSansExt);
+			((GWDCStructImages) xWD_NouvelleImage.getValeur()).mWD_CurrentVersion.setValeur(1);
+			((GWDCStructImages) xWD_NouvelleImage.getValeur()).mWD_CurrentNum.setValeur(1);
+			((GWDCStructImages) xWD_NouvelleImage.getValeur()).mWD_CheminModifie.setValeur(GWDPScanToPdf_Mobile.vWD_CheminPhotoEncoursModifiee);
+			((GWDCStructImages) xWD_NouvelleImage.getValeur()).mWD_Rotation.setValeur(xWD_Rotation);
+			((GWDCStructImages) xWD_NouvelleImage.getValeur()).mWD_EnhanceVersionNo.setValeur(0);
+			((GWDCStructImages) xWD_NouvelleImage.getValeur()).mWD_Versions.get(1).setValeur(1);
 
-			WDAPITableau.tableauAjoute(GWDPScanToPdf_Mobile.vWD_ListeImages, xWD_Element_UndoLabelsTableau);
+			WDAPITableau.tableauAjoute(GWDPScanToPdf_Mobile.vWD_ListeImages, xWD_NouvelleImage);
 
 			// The new entry is appended last, so its index equals the array count. That index
 			// becomes both the current photo and the return value.
@@ -393,16 +391,16 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 	public static void fWD_contactUs()
 	{
 		initExecProcGlobale("ContactUs");
-		WDObjet xWD_NewLine = new WDChaineU();
+		WDObjet xWD_Message = new WDChaineU();
 		try
 		{
-			xWD_NewLine.setValeur(fWD_getLabel(new WDChaineU("ContactUsMessage"), GWDPScanToPdf_Mobile.vWD_FreeVersion.getBoolean() ? new WDChaineU("Free") : new WDChaineU("Full"), GWDCPProceduresAndroid.fWD_appliVersion()));
-			xWD_NewLine.setValeur(xWD_NewLine.opPlus(new WDChaineU("\r\n").opPlus(GWDCPProceduresAndroid.fWD_getSystemInfoString())));
+			xWD_Message.setValeur(fWD_getLabel(new WDChaineU("ContactUsMessage"), GWDPScanToPdf_Mobile.vWD_FreeVersion.getBoolean() ? new WDChaineU("Free") : new WDChaineU("Full"), GWDCPProceduresAndroid.fWD_appliVersion()));
+			xWD_Message.setValeur(xWD_Message.opPlus(new WDChaineU("\r\n").opPlus(GWDCPProceduresAndroid.fWD_getSystemInfoString())));
 
 			WDAPIEmail.Sujet.setValeur(fWD_getLabel(new WDChaineU("ContactUsSubject")));
 			WDAPIEmail.NbDestinataire.setValeur(1);
 			WDAPIEmail.Destinataire.setValeur(fWD_getLabel(new WDChaineU("ContactUsEmail")));
-			WDAPIEmail.Message.setValeur(xWD_NewLine.opPlus(" / ").opPlus(GWDPScanToPdf_Mobile.vWD_NbPdfCreated).opPlus(GWDPScanToPdf_Mobile.vWD_FreeVersion.getBoolean() ? new WDChaineU(".").opPlus(GWDPScanToPdf_Mobile.vWD_NbMaxPdfFreeVersion) : new WDChaineU("")).opPlus("\r\n"));
+			WDAPIEmail.Message.setValeur(xWD_Message.opPlus(" / ").opPlus(GWDPScanToPdf_Mobile.vWD_NbPdfCreated).opPlus(GWDPScanToPdf_Mobile.vWD_FreeVersion.getBoolean() ? new WDChaineU(".").opPlus(GWDPScanToPdf_Mobile.vWD_NbMaxPdfFreeVersion) : new WDChaineU("")).opPlus("\r\n"));
 			WDAPIEmail.NbAttache.setValeur(0);
 
 			WDAPIEmail.emailLanceAppli();

@@ -63,8 +63,7 @@ class GWDCPProceduresJava extends WDCollProcAndroid
     	{
     		int iIDColIndex = c.getColumnIndex (MediaStore.Images.Media._ID);
     	
-    		String Id = c.getString(iIDColIndex);
-   			return Id;
+   			return c.getString(iIDColIndex);
     	}
     	return "";
 	}
@@ -83,9 +82,7 @@ class GWDCPProceduresJava extends WDCollProcAndroid
 	    		int iDataColIndex = c.getColumnIndex (MediaStore.Images.ImageColumns.DATA);
 	    		int iIDColIndex = c.getColumnIndex (MediaStore.Images.Media._ID);
 	    	
-	    		String sFilePath = c.getString(iDataColIndex);
-	    	
-	   			return sFilePath;
+	   			return c.getString(iDataColIndex);
 	    	}
 		}
 		
@@ -796,9 +793,7 @@ public static void javaFonctions()
 }
 		public static String GetLanguageCode()
 	  {
-	  		Locale l	= Locale.getDefault();
-	  		String sLangCode	= l.getLanguage();
-	  		return sLangCode;
+	  		return Locale.getDefault().getLanguage();
 	  }
 	  	public static void Share(String sPathPdf )
 	{

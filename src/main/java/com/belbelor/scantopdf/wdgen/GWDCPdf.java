@@ -314,7 +314,7 @@ class GWDCPdf extends WDClasse {
 		WDObjet wdvar_fileSize = new WDEntier(); 
 		WDObjet wdvar_iStartPos = new WDEntier(); 
 		WDObjet wdvar_length = new WDEntier(); 
-		WDObjet wdvar_preFormatSize = new WDEntier8(); 
+		WDObjet wdvar_pstFormatSize = new WDEntier8(); 
 		WDObjet wdvar_imgObj = new WDEntier8(); 
 		WDVarNonAllouee wdvar_GWDCJPEG2PDF_NODE = WDVarNonAllouee.ref; 
 		WDObjet wdvar_page_width = new WDEntier(); 
@@ -405,8 +405,8 @@ class GWDCPdf extends WDClasse {
 			mWD_currentOffSet.setValeur(mWD_currentOffSet.opPlus(((GWDCJPEG2PDF_NODE)wdvar_node.getValeur()).mWD_JpegSize));
 			wdvar_JpegID.setValeur("\r\nendstream\r\nendobj\r\n");
 			((GWDCJPEG2PDF_NODE)wdvar_node.getValeur()).mWD_pstFormat.setValeur(wdvar_JpegID);
-			wdvar_preFormatSize.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.taille(wdvar_JpegID));
-			mWD_currentOffSet.setValeur(mWD_currentOffSet.opPlus(wdvar_preFormatSize));
+			wdvar_pstFormatSize.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.taille(wdvar_JpegID));
+			mWD_currentOffSet.setValeur(mWD_currentOffSet.opPlus(wdvar_pstFormatSize));
 			mWD_pdfObj.opInc();
 			
 			//// Fix Ratio ----------------------------------------------------
@@ -736,7 +736,7 @@ class GWDCPdf extends WDClasse {
 		WDObjet wdvar_pathImg = new WDChaineU(); 
 		WDObjet wdvar_handle = new WDEntier(); 
 		WDObjet wdvar_WriteSize = new WDEntier(); 
-		WDObjet wdvar_imgID = new WDEntier(); 
+		WDObjet wdvar_finLigne = new WDEntier(); 
 		WDObjet wdvar_CreationDate = new WDChaineU(); 
 		try {
 			wdvar_Out.setValeur("");
@@ -802,40 +802,40 @@ class GWDCPdf extends WDClasse {
 				return wdvar_Out;
 			}
 			wdvar_key.setValeur("\r\n");
-			wdvar_imgID.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
-			((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_TagTitle.setValeur(wdvar_buffer.extraireSousChaine(wdvar_pos.opPlus(8).getInt(),wdvar_imgID.opMoins(2).getInt()));
+			wdvar_finLigne.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
+			((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_TagTitle.setValeur(wdvar_buffer.extraireSousChaine(wdvar_pos.opPlus(8).getInt(),wdvar_finLigne.opMoins(2).getInt()));
 			wdvar_key.setValeur("/Author (");
 			wdvar_pos.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
 			if (wdvar_pos.opInf(1)) {
 				return wdvar_Out;
 			}
 			wdvar_key.setValeur("\r\n");
-			wdvar_imgID.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
-			((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_TagAuthor.setValeur(wdvar_buffer.extraireSousChaine(wdvar_pos.opPlus(9).getInt(),wdvar_imgID.opMoins(2).getInt()));
+			wdvar_finLigne.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
+			((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_TagAuthor.setValeur(wdvar_buffer.extraireSousChaine(wdvar_pos.opPlus(9).getInt(),wdvar_finLigne.opMoins(2).getInt()));
 			wdvar_key.setValeur("/Keywords (");
 			wdvar_pos.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
 			if (wdvar_pos.opInf(1)) {
 				return wdvar_Out;
 			}
 			wdvar_key.setValeur("\r\n");
-			wdvar_imgID.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
-			((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_TagKeywords.setValeur(wdvar_buffer.extraireSousChaine(wdvar_pos.opPlus(11).getInt(),wdvar_imgID.opMoins(2).getInt()));
+			wdvar_finLigne.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
+			((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_TagKeywords.setValeur(wdvar_buffer.extraireSousChaine(wdvar_pos.opPlus(11).getInt(),wdvar_finLigne.opMoins(2).getInt()));
 			wdvar_key.setValeur("/Subject (");
 			wdvar_pos.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
 			if (wdvar_pos.opInf(1)) {
 				return wdvar_Out;
 			}
 			wdvar_key.setValeur("\r\n");
-			wdvar_imgID.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
-			((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_TagSubject.setValeur(wdvar_buffer.extraireSousChaine(wdvar_pos.opPlus(10).getInt(),wdvar_imgID.opMoins(2).getInt()));
+			wdvar_finLigne.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
+			((GWDCStructPdfEnCours)GWDPScanToPdf_Mobile.vWD_PdfEnCours.getValeur()).mWD_TagSubject.setValeur(wdvar_buffer.extraireSousChaine(wdvar_pos.opPlus(10).getInt(),wdvar_finLigne.opMoins(2).getInt()));
 			wdvar_key.setValeur("/CreationDate (");
 			wdvar_pos.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
 			if (wdvar_pos.opInf(1)) {
 				return wdvar_Out;
 			}
 			wdvar_key.setValeur("\r\n");
-			wdvar_imgID.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
-			wdvar_CreationDate.setValeur(wdvar_buffer.extraireSousChaine(wdvar_pos.opPlus(15).getInt(),wdvar_imgID.opMoins(2).getInt()));
+			wdvar_finLigne.setValeur(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.position(wdvar_buffer,wdvar_key,wdvar_pos.getInt()));
+			wdvar_CreationDate.setValeur(wdvar_buffer.extraireSousChaine(wdvar_pos.opPlus(15).getInt(),wdvar_finLigne.opMoins(2).getInt()));
 			return wdvar_Out;
 		} finally {
 			finExecMethodeClasse();

@@ -749,7 +749,7 @@ public class GWDFWinCameraPlus extends WDFenetre
 	{
 		// Globales de la fenêtre
 		vWD_NbNouvellesPhotos = new WDEntier();
-		((WDEntier)vWD_NbNouvellesPhotos).setValeur(0);
+		vWD_NbNouvellesPhotos.setValeur(0);
 		ajouterVariableGlobale("NbNouvellesPhotos", vWD_NbNouvellesPhotos);
 		// One-dimensional array of strings that starts empty.
 		vWD_ListePhotosPrises = new WDTableauSimple(1, new int[]{0}, 0, 16);

@@ -101,9 +101,9 @@ public class GWDFWinCrop extends WDFenetre
 
 	public WDObjet vWD_LigCoinTrouveBas = WDVarNonAllouee.ref;
 
-	public WDObjet vWD_ColCointrouveGauche = WDVarNonAllouee.ref;
+	public WDObjet vWD_ColCoinTrouveGauche = WDVarNonAllouee.ref;
 
-	public WDObjet vWD_ColCointrouveDroite = WDVarNonAllouee.ref;
+	public WDObjet vWD_ColCoinTrouveDroite = WDVarNonAllouee.ref;
 
 	public WDObjet vWD_wFull = WDVarNonAllouee.ref;
 
@@ -167,15 +167,15 @@ public class GWDFWinCrop extends WDFenetre
 				vWD_ResW.setValeur(WDAPIChaine.extraitChaine(vWD_res, 2, new WDChaineU(";")));
 				vWD_LigCoinTrouveHaut.setValeur(WDAPIChaine.extraitChaine(vWD_res, 3, new WDChaineU(";")));
 				vWD_LigCoinTrouveBas.setValeur(WDAPIChaine.extraitChaine(vWD_res, 4, new WDChaineU(";")));
-				vWD_ColCointrouveGauche.setValeur(WDAPIChaine.extraitChaine(vWD_res, 5, new WDChaineU(";")));
-				vWD_ColCointrouveDroite.setValeur(WDAPIChaine.extraitChaine(vWD_res, 6, new WDChaineU(";")));
+				vWD_ColCoinTrouveGauche.setValeur(WDAPIChaine.extraitChaine(vWD_res, 5, new WDChaineU(";")));
+				vWD_ColCoinTrouveDroite.setValeur(WDAPIChaine.extraitChaine(vWD_res, 6, new WDChaineU(";")));
 				// Dividing by the size turns pixel rows and columns into fractions in 0..1, so
 				// they do not depend on the display size. For example, top 20 with height 100
 				// gives 0.2.
 				vWD_LigCoinTrouveHaut.setValeur(vWD_LigCoinTrouveHaut.opDiv(vWD_ResH));
 				vWD_LigCoinTrouveBas.setValeur(vWD_LigCoinTrouveBas.opDiv(vWD_ResH));
-				vWD_ColCointrouveGauche.setValeur(vWD_ColCointrouveGauche.opDiv(vWD_ResW));
-				vWD_ColCointrouveDroite.setValeur(vWD_ColCointrouveDroite.opDiv(vWD_ResW));
+				vWD_ColCoinTrouveGauche.setValeur(vWD_ColCoinTrouveGauche.opDiv(vWD_ResW));
+				vWD_ColCoinTrouveDroite.setValeur(vWD_ColCoinTrouveDroite.opDiv(vWD_ResW));
 				vWD_CoinsDejaCherches.setValeur(true);
 				GWDCPProceduresGlobales.fWD_sablierFin();
 			}
@@ -217,13 +217,13 @@ public class GWDFWinCrop extends WDFenetre
 			// Each corner is margin + (control size - 2 × margin) × fraction, so fraction 0 and 1
 			// land on the photo's edges. For example, 37 + 226 × 0.2 = 82.2, which is stored as an
 			// integer in C1x.
-			vWD_C1x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCointrouveGauche)));
+			vWD_C1x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCoinTrouveGauche)));
 			vWD_C1y.setValeur(vWD_margeHauteur.opPlus(vWD_ImageAfficheeHauteur.opMoins(new WDEntier(2).opMult(vWD_margeHauteur)).opMult(vWD_LigCoinTrouveHaut)));
-			vWD_C2x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCointrouveDroite)));
+			vWD_C2x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCoinTrouveDroite)));
 			vWD_C2y.setValeur(vWD_margeHauteur.opPlus(vWD_ImageAfficheeHauteur.opMoins(new WDEntier(2).opMult(vWD_margeHauteur)).opMult(vWD_LigCoinTrouveHaut)));
-			vWD_C3x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCointrouveGauche)));
+			vWD_C3x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCoinTrouveGauche)));
 			vWD_C3y.setValeur(vWD_margeHauteur.opPlus(vWD_ImageAfficheeHauteur.opMoins(new WDEntier(2).opMult(vWD_margeHauteur)).opMult(vWD_LigCoinTrouveBas)));
-			vWD_C4x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCointrouveDroite)));
+			vWD_C4x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCoinTrouveDroite)));
 			vWD_C4y.setValeur(vWD_margeHauteur.opPlus(vWD_ImageAfficheeHauteur.opMoins(new WDEntier(2).opMult(vWD_margeHauteur)).opMult(vWD_LigCoinTrouveBas)));
 			// Drawing resets CercleEnModification to 0.
 			fWD_afficheLignesVertes();
@@ -350,12 +350,12 @@ public class GWDFWinCrop extends WDFenetre
 		vWD_LigCoinTrouveBas = new WDReel();
 		vWD_LigCoinTrouveBas.setValeur(1);
 		ajouterVariableGlobale("LigCoinTrouvéBas", vWD_LigCoinTrouveBas);
-		vWD_ColCointrouveGauche = new WDReel();
-		vWD_ColCointrouveGauche.setValeur(0);
-		ajouterVariableGlobale("ColCointrouvéGauche", vWD_ColCointrouveGauche);
-		vWD_ColCointrouveDroite = new WDReel();
-		vWD_ColCointrouveDroite.setValeur(1);
-		ajouterVariableGlobale("ColCointrouvéDroite", vWD_ColCointrouveDroite);
+		vWD_ColCoinTrouveGauche = new WDReel();
+		vWD_ColCoinTrouveGauche.setValeur(0);
+		ajouterVariableGlobale("ColCointrouvéGauche", vWD_ColCoinTrouveGauche);
+		vWD_ColCoinTrouveDroite = new WDReel();
+		vWD_ColCoinTrouveDroite.setValeur(1);
+		ajouterVariableGlobale("ColCointrouvéDroite", vWD_ColCoinTrouveDroite);
 		vWD_wFull = new WDEntier();
 		ajouterVariableGlobale("wFull", vWD_wFull);
 		vWD_hFull = new WDEntier();
@@ -586,7 +586,7 @@ public class GWDFWinCrop extends WDFenetre
 			WDObjet vWD_mouseY = new WDEntier();
 			WDObjet vWD_distX = new WDEntier();
 			WDObjet vWD_distY = new WDEntier();
-			WDObjet vWD_MemoireValeur = new WDEntier();
+			WDObjet vWD_MemoireValeurX = new WDEntier();
 			WDObjet vWD_MemoireValeurY = new WDEntier();
 			WDObjet vWD_marge = new WDEntier();
 			WDObjet vWD_glissementX = new WDEntier();
@@ -612,7 +612,7 @@ public class GWDFWinCrop extends WDFenetre
 			if (!vWD_ModeDeplacementRectangle.getBoolean())
 			{
 				// The dragged corner is accessed by name ("C<n>x" / "C<n>y")
-				vWD_MemoireValeur.setValeur(WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("x").getString(), WDIndirection.VARIABLE));
+				vWD_MemoireValeurX.setValeur(WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("x").getString(), WDIndirection.VARIABLE));
 				vWD_MemoireValeurY.setValeur(WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("y").getString(), WDIndirection.VARIABLE));
 				// The new position is written first, so the spacing tests below already see the
 				// moved corner.
@@ -654,7 +654,7 @@ public class GWDFWinCrop extends WDFenetre
 					{
 						// A rejected move puts the corner back, so the corner stops at the limit
 						// instead of crossing it.
-						WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("x").getString(), WDIndirection.VARIABLE).setValeur(vWD_MemoireValeur);
+						WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("x").getString(), WDIndirection.VARIABLE).setValeur(vWD_MemoireValeurX);
 						WDIndirection.get(new WDChaineU("C").opPlus(vWD_CercleEnModification).opPlus("y").getString(), WDIndirection.VARIABLE).setValeur(vWD_MemoireValeurY);
 					}
 				}
@@ -1096,17 +1096,17 @@ public class GWDFWinCrop extends WDFenetre
 			super.clicSurBoutonGauche();
 			vWD_LigCoinTrouveHaut.setValeur(0);
 			vWD_LigCoinTrouveBas.setValeur(1);
-			vWD_ColCointrouveGauche.setValeur(0);
-			vWD_ColCointrouveDroite.setValeur(1);
+			vWD_ColCoinTrouveGauche.setValeur(0);
+			vWD_ColCoinTrouveDroite.setValeur(1);
 			// Resets the fractions to the full frame and places the corners on the photo edges
 			// inside the margins.
-			vWD_C1x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCointrouveGauche)));
+			vWD_C1x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCoinTrouveGauche)));
 			vWD_C1y.setValeur(vWD_margeHauteur.opPlus(vWD_ImageAfficheeHauteur.opMoins(new WDEntier(2).opMult(vWD_margeHauteur)).opMult(vWD_LigCoinTrouveHaut)));
-			vWD_C2x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCointrouveDroite)));
+			vWD_C2x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCoinTrouveDroite)));
 			vWD_C2y.setValeur(vWD_margeHauteur.opPlus(vWD_ImageAfficheeHauteur.opMoins(new WDEntier(2).opMult(vWD_margeHauteur)).opMult(vWD_LigCoinTrouveHaut)));
-			vWD_C3x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCointrouveGauche)));
+			vWD_C3x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCoinTrouveGauche)));
 			vWD_C3y.setValeur(vWD_margeHauteur.opPlus(vWD_ImageAfficheeHauteur.opMoins(new WDEntier(2).opMult(vWD_margeHauteur)).opMult(vWD_LigCoinTrouveBas)));
-			vWD_C4x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCointrouveDroite)));
+			vWD_C4x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCoinTrouveDroite)));
 			vWD_C4y.setValeur(vWD_margeHauteur.opPlus(vWD_ImageAfficheeHauteur.opMoins(new WDEntier(2).opMult(vWD_margeHauteur)).opMult(vWD_LigCoinTrouveBas)));
 			fWD_afficheLignesVertes();
 		}
@@ -1326,15 +1326,15 @@ public class GWDFWinCrop extends WDFenetre
 			super.clicSurBoutonGauche();
 			vWD_LigCoinTrouveHaut.setValeur(0);
 			vWD_LigCoinTrouveBas.setValeur(1);
-			vWD_ColCointrouveGauche.setValeur(0);
-			vWD_ColCointrouveDroite.setValeur(1);
-			vWD_C1x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCointrouveGauche)));
+			vWD_ColCoinTrouveGauche.setValeur(0);
+			vWD_ColCoinTrouveDroite.setValeur(1);
+			vWD_C1x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCoinTrouveGauche)));
 			vWD_C1y.setValeur(vWD_margeHauteur.opPlus(vWD_ImageAfficheeHauteur.opMoins(new WDEntier(2).opMult(vWD_margeHauteur)).opMult(vWD_LigCoinTrouveHaut)));
-			vWD_C2x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCointrouveDroite)));
+			vWD_C2x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCoinTrouveDroite)));
 			vWD_C2y.setValeur(vWD_margeHauteur.opPlus(vWD_ImageAfficheeHauteur.opMoins(new WDEntier(2).opMult(vWD_margeHauteur)).opMult(vWD_LigCoinTrouveHaut)));
-			vWD_C3x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCointrouveGauche)));
+			vWD_C3x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCoinTrouveGauche)));
 			vWD_C3y.setValeur(vWD_margeHauteur.opPlus(vWD_ImageAfficheeHauteur.opMoins(new WDEntier(2).opMult(vWD_margeHauteur)).opMult(vWD_LigCoinTrouveBas)));
-			vWD_C4x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCointrouveDroite)));
+			vWD_C4x.setValeur(vWD_margeLargeur.opPlus(vWD_ImageAfficheeLargeur.opMoins(new WDEntier(2).opMult(vWD_margeLargeur)).opMult(vWD_ColCoinTrouveDroite)));
 			vWD_C4y.setValeur(vWD_margeHauteur.opPlus(vWD_ImageAfficheeHauteur.opMoins(new WDEntier(2).opMult(vWD_margeHauteur)).opMult(vWD_LigCoinTrouveBas)));
 			fWD_afficheLignesVertes();
 		}

@@ -67,7 +67,7 @@ public class GWDFWinGallery extends WDFenetre
 		WDObjet vWD_GetGalleryThumbnailsTime = new WDChaineU();
 		WDObjet vWD_NbItemMax = new WDEntier();
 		WDObjet vWD_Indice = new WDEntier();
-		WDObjet vWD_imageFullPath = new WDChaineU();
+		WDObjet vWD_thumbnailPath = new WDChaineU();
 		WDObjet vWD_id = new WDChaineU();
 		WDObjet vWD_file = new WDChaineU();
 		WDObjet vWD_indiceZR = new WDEntier();
@@ -104,26 +104,22 @@ public class GWDFWinGallery extends WDFenetre
 		for(iterator=WDParcoursSousChaine.pourTout(vWD_element,vWD_listFiles.getString(),";",2);iterator.testParcours();)
 		{
 				// each entry is "id,thumbnail path"
-				vWD_imageFullPath.setValeur(WDAPIChaine.extraitChaine(iterator.getVariableParcours(),2, new WDChaineU(",")));
+				vWD_thumbnailPath.setValeur(WDAPIChaine.extraitChaine(iterator.getVariableParcours(),2, new WDChaineU(",")));
 				vWD_id.setValeur(WDAPIChaine.extraitChaine(iterator.getVariableParcours(),1, new WDChaineU(",")));
 				
 				// The thumbnail must exist before its id is resolved; entries whose thumbnail file
 				// is gone are skipped without adding a row.
-				if((WDAPIFichier.fFichierExiste(vWD_imageFullPath.getString())).getBoolean())
+				if((WDAPIFichier.fFichierExiste(vWD_thumbnailPath.getString())).getBoolean())
 				{
 					// The row keeps the full image path resolved from the id, while the visible
 					// image shows the thumbnail; OK later reads the full path, not the thumbnail.
 					vWD_file.setValeur(GWDCPProceduresJava.javaGetImagePathfromId(vWD_id.getString()));
 					
-					// Computed before the combined test because the first two conditions are
-					// joined with a non-short-circuit "&", so every operand on that side is
-					// evaluated regardless.
-					boolean vWD_temp = vWD_file.opDiff("");
 					// An entry is added only when the resolved image path is not empty, exists on
 					// disk, and does not start with DefaultImagesDir; the prefix test lowercases
 					// both sides, so case differences in the path do not let images from that
 					// folder through.
-					if( (!WDAPIChaine.minuscule(vWD_file).opCommencePar(WDAPIChaine.minuscule(GWDPScanToPdf_Mobile.vWD_DefaultImagesDir))) & (vWD_temp) && (WDAPIFichier.fFichierExiste(vWD_file.getString())).getBoolean() )
+					if( (!WDAPIChaine.minuscule(vWD_file).opCommencePar(WDAPIChaine.minuscule(GWDPScanToPdf_Mobile.vWD_DefaultImagesDir))) & (vWD_file.opDiff("")) && (WDAPIFichier.fFichierExiste(vWD_file.getString())).getBoolean() )
 					{
 						//Add a gallery item
 						WDAPIZoneRepetee.zoneRepeteeAjoute(mWD_ZoneRepeteeVignettes);
@@ -137,7 +133,7 @@ public class GWDFWinGallery extends WDFenetre
 						
 						//fill image information
 						mWD_ZoneRepeteeVignettes.get(vWD_indiceZR).get("LibelléImageFullPath").setValeur(vWD_file);
-						mWD_ZoneRepeteeVignettes.get(vWD_indiceZR).get("Image1").setValeur(vWD_imageFullPath);
+						mWD_ZoneRepeteeVignettes.get(vWD_indiceZR).get("Image1").setValeur(vWD_thumbnailPath);
 						
 						// while the visible area is being filled, let the display refresh
 						if (vWD_Indice.opInfEgal(vWD_NbItemMax))

@@ -852,7 +852,7 @@ public class GWDFWinMain extends WDFenetre
 			super.clicSurBoutonGauche();
 
 			WDObjet vLi = new WDEntier();
-			WDObjet vLimage = new WDChaineU();
+			WDObjet vLlisteImages = new WDChaineU();
 			WDObjet vLcheminFinal = WDVarNonAllouee.ref;
 
 
@@ -901,13 +901,13 @@ public class GWDFWinMain extends WDFenetre
 			// leak into the new PDF.
 			if (!WDAPIVM.enModeTest().getBoolean()) {
 				// delete all image from dir
-				vLimage.setValeur(WDAPIFichier.fListeFichier(GWDPScanToPdf_Mobile.vWD_DefaultImagesDir.opPlus("*.jpg").getString()));
+				vLlisteImages.setValeur(WDAPIFichier.fListeFichier(GWDPScanToPdf_Mobile.vWD_DefaultImagesDir.opPlus("*.jpg").getString()));
 				IWDParcours vParcours1 = null;
 		        try {
 		        	vParcours1 =
 		                WDParcoursSousChaine.pourTout(
 		                        new WDChaineU(),
-		                        vLimage.getString(),
+		                        vLlisteImages.getString(),
 		                	    "\r\n",
 		                        2);
 		               while (vParcours1.testParcours()) {
@@ -1235,11 +1235,11 @@ public class GWDFWinMain extends WDFenetre
 	{
 		super.init();
 		
-		WDObjet vLparms = new WDChaineU();
-		WDObjet vLfilesListe = new WDChaineU();
+		WDObjet vLlistePdf = new WDChaineU();
+		WDObjet vLcheminPdf = new WDChaineU();
 		WDObjet vLpos= WDVarNonAllouee.ref;
 		WDObjet vLi = new WDEntier();
-		WDObjet vLbObj = WDVarNonAllouee.ref;
+		WDObjet vLfichierPdf = WDVarNonAllouee.ref;
 	
 		try{ // WL - 1
 		GWDPScanToPdf_Mobile.vWD_CurrentPage.setValeur(WDContexte.getMoiMeme().getNom());
@@ -1273,10 +1273,10 @@ public class GWDFWinMain extends WDFenetre
 			}
 			
 			// Remplissage ZRP
-			WDTableauSimple vLobj2 = new WDTableauSimple(1,new int[]{0},0,new IWDAllocateur(){public WDObjet creerInstance() {return(new GWDCStructFichierPdf());}public Class getClasseWD() {return(GWDCStructFichierPdf.class);}public int getTypeWL() { return(36); }public boolean isDynamique() {return(false);}});
+			WDTableauSimple vLtabFichiersPdf = new WDTableauSimple(1,new int[]{0},0,new IWDAllocateur(){public WDObjet creerInstance() {return(new GWDCStructFichierPdf());}public Class getClasseWD() {return(GWDCStructFichierPdf.class);}public int getTypeWL() { return(36); }public boolean isDynamique() {return(false);}});
 			// Lists every .pdf in the default PDF directory; the result is one path per line,
 			// split on CRLF below.
-			vLparms.setValeur(WDAPIFichier.fListeFichier(GWDPScanToPdf_Mobile.vWD_DefaultPdfDir.opPlus("*.pdf").getString(),new WDEntier(WDAPIFichier.FR_NON_RECURSIF)));
+			vLlistePdf.setValeur(WDAPIFichier.fListeFichier(GWDPScanToPdf_Mobile.vWD_DefaultPdfDir.opPlus("*.pdf").getString(),new WDEntier(WDAPIFichier.FR_NON_RECURSIF)));
 	
 			// The total is reset first, then raised by one for each listed file, so it equals the
 			// number of rows added to the repeated zone.
@@ -1285,8 +1285,8 @@ public class GWDFWinMain extends WDFenetre
 	        try {
 	        	vParcours1 =
 	                WDParcoursSousChaine.pourTout(
-	                        vLfilesListe,
-	                        vLparms.getString(),
+	                        vLcheminPdf,
+	                        vLlistePdf.getString(),
 	                	    "\r\n",
 	                        2);
 	        
@@ -1294,11 +1294,11 @@ public class GWDFWinMain extends WDFenetre
 	            	   GWDPScanToPdf_Mobile.vWD_NbTotalPdf.opInc();
 	            	   // A fresh structure is made for each file so every array entry holds its
 	            	   // own path and date.
-	            	   vLbObj= new GWDCStructFichierPdf();
-	            	   ((GWDCStructFichierPdf)vLbObj.getValeur()).mWD_Chemin.setValeur(vParcours1.getVariableParcours());
-	            	   ((GWDCStructFichierPdf)vLbObj.getValeur()).mWD_DateHeureFichier.setValeur(WDAPIFichier.fDateHeure(vParcours1.getVariableParcours().getString()));
+	            	   vLfichierPdf= new GWDCStructFichierPdf();
+	            	   ((GWDCStructFichierPdf)vLfichierPdf.getValeur()).mWD_Chemin.setValeur(vParcours1.getVariableParcours());
+	            	   ((GWDCStructFichierPdf)vLfichierPdf.getValeur()).mWD_DateHeureFichier.setValeur(WDAPIFichier.fDateHeure(vParcours1.getVariableParcours().getString()));
 					// Alimente le tableau
-	            	   WDAPITableau.tableauAjoute(vLobj2,vLbObj);
+	            	   WDAPITableau.tableauAjoute(vLtabFichiersPdf,vLfichierPdf);
 	               }
 	  
 	        } finally {
@@ -1309,11 +1309,11 @@ public class GWDFWinMain extends WDFenetre
 	        // order the file list according to option
 	        if (GWDPScanToPdf_Mobile.vWD_OptionPdfListOrder.opEgal(1)) {
 			    // Tri par date desc
-	        	WDAPITableau.tableauTrie(vLobj2,4,new WDChaineU("-DateHeureFichier"));
+	        	WDAPITableau.tableauTrie(vLtabFichiersPdf,4,new WDChaineU("-DateHeureFichier"));
 	        } else {
 	        	if (GWDPScanToPdf_Mobile.vWD_OptionPdfListOrder.opEgal(2)) {
 				    // Tri par nom croissant
-				    WDAPITableau.tableauTrie(vLobj2,4,new WDChaineU("Chemin"));
+				    WDAPITableau.tableauTrie(vLtabFichiersPdf,4,new WDChaineU("Chemin"));
 	        	}
 	        }
 	
@@ -1324,8 +1324,8 @@ public class GWDFWinMain extends WDFenetre
 	        try {
 	        	vParcours2 =
 	                WDParcoursFactory.pourTout(
-	                        vLobj2,
-	                		WDParcoursFactory.creerVariableParcours(vLobj2),
+	                        vLtabFichiersPdf,
+	                		WDParcoursFactory.creerVariableParcours(vLtabFichiersPdf),
 	                        null,
 	                        null,
 	                        null,

@@ -284,7 +284,6 @@ public class GWDFWinNewPdf extends WDFenetre {
 	@Override
 	public void init() {
 		super.init();
-		WDObjet pWD_i = new WDEntier();
 		WDObjet pWD_desc = new WDChaineU();
 
 		mWD_ZoneRepeteeActions.setVisible(false);
@@ -333,11 +332,9 @@ public class GWDFWinNewPdf extends WDFenetre {
 			}
 			mWD_SaisieNomPdf.setValeur(((GWDCStructPdfEnCours) GWDPScanToPdf_Mobile.vWD_PdfEnCours
 					.getValeur()).mWD_Name);
-			pWD_i.setValeur(WDAPITableau
-					.tableauOccurrence(GWDPScanToPdf_Mobile.vWD_ListeImages));
 			// With no images, the help text shows and the create button and its label are hidden;
 			// with one or more, the reverse.
-			if ((pWD_i).opEgal(0)) {
+			if (WDAPITableau.tableauOccurrence(GWDPScanToPdf_Mobile.vWD_ListeImages).opEgal(0)) {
 				mWD_LibelleHelp.setVisible(true);
 				mWD_BoutonCreatePdf.setVisible(false);
 				mWD_LibelleCreatePdf.setVisible(false);
@@ -1932,20 +1929,20 @@ public class GWDFWinNewPdf extends WDFenetre {
 		public void clicSurBoutonGauche() {
 			super.clicSurBoutonGauche();
 			// Procédure cliqSurBoutonGauche de mWD_BoutonCamera ::
-			WDObjet pWD_videoPath = new WDChaineU();
+			WDObjet pWD_photoPath = new WDChaineU();
 			WDObjet vWD_rotation = new WDEntier();
 			GWDFWinNewPdf.this.mWD_ZoneRepeteeActions.setVisible(false);
 			GWDFWinNewPdf.this.mWD_LibelleHelp.setVisible(false);
-			pWD_videoPath.setValeur(WDAPICamera
+			pWD_photoPath.setValeur(WDAPICamera
 					.videoLanceAppli(2));
 			// An empty path means the camera app was cancelled; nothing is added or processed
 			// then.
-			if (!(pWD_videoPath).opEgal("")) {
+			if (!(pWD_photoPath).opEgal("")) {
 				vWD_rotation.setValeur(GWDCPProceduresAndroid
 						.fWD_rotationSelonCapteur());
 				GWDPScanToPdf_Mobile.vWD_NoPhotoEnCoursDansListe
 						.setValeur(GWDCPProceduresGlobales
-								.fWD_ajouteImageDansListe(pWD_videoPath,
+								.fWD_ajouteImageDansListe(pWD_photoPath,
 										new WDBooleen(true)));
 				// The result of the in-place rotation is tested but nothing happens either way, so
 				// a failed rotation leaves the captured image unrotated and the flow continues;

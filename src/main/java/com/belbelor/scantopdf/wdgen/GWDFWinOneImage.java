@@ -250,7 +250,7 @@ public class GWDFWinOneImage extends WDFenetre
 			WDObjet WD_rouge=new WDEntier();
 			WDObjet WD_vert=new WDEntier();
 			WDObjet WD_bleu=new WDEntier();
-			WDObjet WD_red=new WDEntier();
+			WDObjet WD_moyenne=new WDEntier();
 			WDObjet WD_Verification=new WDEntier();
 			WDVarNonAllouee local_buT=WDVarNonAllouee.ref;
 			WDVarNonAllouee local_bufG=WDVarNonAllouee.ref;
@@ -279,12 +279,12 @@ public class GWDFWinOneImage extends WDFenetre
 					WD_bleu.setValeur(WDAPIDessin.rvbBleu(WD_CouleurPixel.getInt()));
 					
 					//Je fais dont la moyenne
-					WD_red.setValeur(WD_rouge.opPlus(WD_vert).opPlus(WD_bleu).opDiv(3));
+					WD_moyenne.setValeur(WD_rouge.opPlus(WD_vert).opPlus(WD_bleu).opDiv(3));
 					
 					//Que je rétribue à chaque couleur
-					WD_rouge.setValeur(WD_red);
-					WD_vert.setValeur(WD_red);
-					WD_bleu.setValeur(WD_red);
+					WD_rouge.setValeur(WD_moyenne);
+					WD_vert.setValeur(WD_moyenne);
+					WD_bleu.setValeur(WD_moyenne);
 					
 					//Et je remplace RVB par le gris
 					WDAPIDessin.dPoint(WD_indexXlocal1.getInt(),WD_indexYlocal2.getInt(),WDAPIDessin.rvb(WD_rouge.getInt(),WD_vert.getInt(),WD_bleu.getInt()).getInt());
@@ -304,49 +304,49 @@ public class GWDFWinOneImage extends WDFenetre
 			
 			//Projection dans des tableaux
 			//Deux tableaux : gradient horizontal et gradient vertical
-			WDObjet local_Maxys=new WDTableauSimple(2,new int[]{GWDFWinOneImage.this.mWD_ImageAffichee.getHauteur().getInt(),GWDFWinOneImage.this.mWD_ImageAffichee.getLargeur().getInt()},0, 8);
-			WDObjet local_Maxyc=new WDTableauSimple(2,new int[]{GWDFWinOneImage.this.mWD_ImageAffichee.getHauteur().getInt(),GWDFWinOneImage.this.mWD_ImageAffichee.getLargeur().getInt()},0, 8);
+			WDObjet local_GradientX=new WDTableauSimple(2,new int[]{GWDFWinOneImage.this.mWD_ImageAffichee.getHauteur().getInt(),GWDFWinOneImage.this.mWD_ImageAffichee.getLargeur().getInt()},0, 8);
+			WDObjet local_GradientY=new WDTableauSimple(2,new int[]{GWDFWinOneImage.this.mWD_ImageAffichee.getHauteur().getInt(),GWDFWinOneImage.this.mWD_ImageAffichee.getLargeur().getInt()},0, 8);
 			// The scan stops one column short of the width, and starts at column 2. Together these
 			// keep x-1 and x+1 inside 1..width.
 			WDEntier8 local_maxX=new WDEntier8(GWDFWinOneImage.this.mWD_ImageAffichee.getLargeur().opMoins(1));
 			
 			//On balaie tous les X sur l'image
-			WDObjet WD_GxComu=new WDEntier8(2);
-			while (WD_GxComu.opInfEgal(local_maxX))
+			WDObjet WD_xPixel=new WDEntier8(2);
+			while (WD_xPixel.opInfEgal(local_maxX))
 			{
 				WDEntier8 local_maxY=new WDEntier8(GWDFWinOneImage.this.mWD_ImageAffichee.getHauteur().opMoins(1));
 				
 				//On balaie tous les Y sur l'image
-				WDObjet WD_GyComu=new WDEntier8(2);
-				while (WD_GyComu.opInfEgal(local_maxY))
+				WDObjet WD_yPixel=new WDEntier8(2);
+				while (WD_yPixel.opInfEgal(local_maxY))
 				{
 					
 					//Je détermine la composante de couleur
-					WD_CouleurPixel.setValeur(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_GxComu.getInt(),WD_GyComu.getInt()).opDiv(3));
+					WD_CouleurPixel.setValeur(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_xPixel.getInt(),WD_yPixel.getInt()).opDiv(3));
 					
 					//Là, je m'amuse avec les autres pixels autour
 					//Pour la matrice où l'on fait la somme des rouges
-					local_Maxys.get(WD_GyComu,WD_GxComu.getInt()).setValeur(
-						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_GxComu.opMoins(1).getInt(),WD_GyComu.opMoins(1).getInt()).getInt()).opMoins(
-						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_GxComu.opPlus(1).getInt(),WD_GyComu.opMoins(1).getInt()).getInt())).opPlus(
-						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_GxComu.opMoins(1).getInt(),WD_GyComu.getInt()).getInt())).opMoins(
-						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_GxComu.opPlus(1).getInt(),WD_GyComu.getInt()).getInt())).opPlus(
-						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_GxComu.opMoins(1).getInt(),WD_GyComu.opPlus(1).getInt()).getInt())).opMoins(
-						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_GxComu.opPlus(1).getInt(),WD_GyComu.opPlus(1).getInt()).getInt()))
+					local_GradientX.get(WD_yPixel,WD_xPixel.getInt()).setValeur(
+						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_xPixel.opMoins(1).getInt(),WD_yPixel.opMoins(1).getInt()).getInt()).opMoins(
+						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_xPixel.opPlus(1).getInt(),WD_yPixel.opMoins(1).getInt()).getInt())).opPlus(
+						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_xPixel.opMoins(1).getInt(),WD_yPixel.getInt()).getInt())).opMoins(
+						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_xPixel.opPlus(1).getInt(),WD_yPixel.getInt()).getInt())).opPlus(
+						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_xPixel.opMoins(1).getInt(),WD_yPixel.opPlus(1).getInt()).getInt())).opMoins(
+						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_xPixel.opPlus(1).getInt(),WD_yPixel.opPlus(1).getInt()).getInt()))
 					);
 					// Vertical gradient on the red channel: the top row of the neighbourhood minus
 					// the bottom row, built the same way as the horizontal one.
-					local_Maxyc.get(WD_GyComu,WD_GxComu.getInt()).setValeur(
-						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_GxComu.opMoins(1).getInt(),WD_GyComu.opMoins(1).getInt()).getInt()).opPlus(
-						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_GxComu.getInt(),WD_GyComu.opMoins(1).getInt()).getInt())).opPlus(
-						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_GxComu.opPlus(1).getInt(),WD_GyComu.opMoins(1).getInt()).getInt())).opMoins(
-						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_GxComu.opMoins(1).getInt(),WD_GyComu.opPlus(1).getInt()).getInt())).opMoins(
-						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_GxComu.getInt(),WD_GyComu.opPlus(1).getInt()).getInt())).opMoins(
-						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_GxComu.opPlus(1).getInt(),WD_GyComu.opPlus(1).getInt()).getInt()))
+					local_GradientY.get(WD_yPixel,WD_xPixel.getInt()).setValeur(
+						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_xPixel.opMoins(1).getInt(),WD_yPixel.opMoins(1).getInt()).getInt()).opPlus(
+						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_xPixel.getInt(),WD_yPixel.opMoins(1).getInt()).getInt())).opPlus(
+						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_xPixel.opPlus(1).getInt(),WD_yPixel.opMoins(1).getInt()).getInt())).opMoins(
+						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_xPixel.opMoins(1).getInt(),WD_yPixel.opPlus(1).getInt()).getInt())).opMoins(
+						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_xPixel.getInt(),WD_yPixel.opPlus(1).getInt()).getInt())).opMoins(
+						WDAPIDessin.rvbRouge(WDAPIDessin.dPixelCouleur(GWDFWinOneImage.this.mWD_ImageAffichee,WD_xPixel.opPlus(1).getInt(),WD_yPixel.opPlus(1).getInt()).getInt()))
 					);
-					WD_GyComu.opInc();
+					WD_yPixel.opInc();
 				}
-				WD_GxComu.opInc();
+				WD_xPixel.opInc();
 			}
 			
 			//Là... je trace l'image du gradient
@@ -360,7 +360,7 @@ public class GWDFWinOneImage extends WDFenetre
 				{
 					
 					//Du gradient avec la méthode habituelle, je réinjecte dans les composantes rouge...
-					WD_Gradient.setValeur(WDAPIMath.racine(local_Maxys.get(WD_y,WD_x.getInt()).opMult(local_Maxys.get(WD_y,WD_x.getInt())).opPlus(local_Maxyc.get(WD_y,WD_x.getInt()).opMult(local_Maxyc.get(WD_y,WD_x.getInt()))).getDouble()));
+					WD_Gradient.setValeur(WDAPIMath.racine(local_GradientX.get(WD_y,WD_x.getInt()).opMult(local_GradientX.get(WD_y,WD_x.getInt())).opPlus(local_GradientY.get(WD_y,WD_x.getInt()).opMult(local_GradientY.get(WD_y,WD_x.getInt()))).getDouble()));
 					if (WD_Gradient.opInf(0))
 					{
 						WD_Gradient.setValeur(0);

@@ -82,18 +82,18 @@ public class GWDFWinOptions extends WDFenetre {
 		mWD_OngletParam.mWD_ComboImageSize.setValeur(WDAPIChaine.val(GWDPScanToPdf_Mobile.vWD_OptionPdfSize));
 		WDAPIListe.listeSupprimeTout(mWD_OngletParam.mWD_ComboLangues);
 		{
-			IWDParcours compteurParcours=null;
+			IWDParcours parcours=null;
 			try {
-				WDObjet pourToutLangueLocale=WDParcoursFactory.creerVariableParcours(GWDPScanToPdf_Mobile.vWD_tLanguesDispo);
-				WDChaineU chargeuseLangue=new WDChaineU();
-				compteurParcours= WDParcoursFactory.pourTout(GWDPScanToPdf_Mobile.vWD_tLanguesDispo,pourToutLangueLocale,chargeuseLangue,null,null,2);
-				while (compteurParcours.testParcours())
+				WDObjet nomLangue=WDParcoursFactory.creerVariableParcours(GWDPScanToPdf_Mobile.vWD_tLanguesDispo);
+				WDChaineU codeLangue=new WDChaineU();
+				parcours= WDParcoursFactory.pourTout(GWDPScanToPdf_Mobile.vWD_tLanguesDispo,nomLangue,codeLangue,null,null,2);
+				while (parcours.testParcours())
 				{
-					WDAPIListe.listeAjoute(mWD_OngletParam.mWD_ComboLangues,compteurParcours.getVariableParcours().opPlus(WDAPIDessin.gLien(chargeuseLangue.getString())).getString());
+					WDAPIListe.listeAjoute(mWD_OngletParam.mWD_ComboLangues,parcours.getVariableParcours().opPlus(WDAPIDessin.gLien(codeLangue.getString())).getString());
 				}
 			} finally {
-				if (compteurParcours!=null)
-					compteurParcours.finParcours();
+				if (parcours!=null)
+					parcours.finParcours();
 			}
 		}
 		mWD_OngletParam.mWD_ComboLangues.setValeur(GWDPScanToPdf_Mobile.vWD_OptionLanguage);

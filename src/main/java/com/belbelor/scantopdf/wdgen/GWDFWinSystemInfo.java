@@ -31,7 +31,7 @@ public class GWDFWinSystemInfo extends WDFenetre {
     super.init();
     // Working buffer for the info text; it is built up here and copied into mWD_LibelleInfo only
     // once, at the end of init.
-    WDObjet wdtmp00 = new WDChaineU();
+    WDObjet vWD_Info = new WDChaineU();
 
     // Version Android
     if (GWDPScanToPdf_Mobile.vWD_VersionAndroid.getBoolean()) {
@@ -81,22 +81,22 @@ public class GWDFWinSystemInfo extends WDFenetre {
     //Mode de test ?
     if (WDAPIVM.enModeTest().getBoolean()) {
       //Commentaire par défaut
-      wdtmp00.setValeur("");
+      vWD_Info.setValeur("");
       
       // Afficher le nombre de pdfs créés
-      wdtmp00.setValeur(wdtmp00.opPlus(new WDChaineU("\r\n\r\nPDF created: ").opPlus(WDAPINum.numeriqueVersChaine(GWDPScanToPdf_Mobile.vWD_NbPdfCreated)))) ;
+      vWD_Info.setValeur(vWD_Info.opPlus(new WDChaineU("\r\n\r\nPDF created: ").opPlus(WDAPINum.numeriqueVersChaine(GWDPScanToPdf_Mobile.vWD_NbPdfCreated)))) ;
      
     }
     
     else {
       //Les informations de l'appareil sont calculées
-      wdtmp00.setValeur(GWDCPProceduresAndroid.fWD_getSystemInfoString()) ;
+      vWD_Info.setValeur(GWDCPProceduresAndroid.fWD_getSystemInfoString()) ;
       //Le nombre de pdfs créés est ajouté (S si > 1)
-      wdtmp00.setValeur(wdtmp00.opPlus(new WDChaineU("\r\n").opPlus(GWDCPProceduresGlobales.fWD_getLabel(((GWDPScanToPdf_Mobile.vWD_NbPdfCreated.opSup(1)) ? (new WDChaineU("NbPdfsCreated")) : (new WDChaineU("NbPdfCreated"))).getClone(), WDAPINum.numeriqueVersChaine(GWDPScanToPdf_Mobile.vWD_NbPdfCreated))))) ;
+      vWD_Info.setValeur(vWD_Info.opPlus(new WDChaineU("\r\n").opPlus(GWDCPProceduresGlobales.fWD_getLabel(((GWDPScanToPdf_Mobile.vWD_NbPdfCreated.opSup(1)) ? (new WDChaineU("NbPdfsCreated")) : (new WDChaineU("NbPdfCreated"))).getClone(), WDAPINum.numeriqueVersChaine(GWDPScanToPdf_Mobile.vWD_NbPdfCreated))))) ;
       
     }
     //Informations sur l'appareil
-    mWD_LibelleInfo.setValeur(wdtmp00) ;
+    mWD_LibelleInfo.setValeur(vWD_Info) ;
     
   }
   /**
