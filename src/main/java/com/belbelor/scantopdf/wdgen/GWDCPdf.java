@@ -387,8 +387,7 @@ class GWDCPdf extends WDClasse {
 			((GWDCJPEG2PDF_NODE)wdvar_node.getValeur()).mWD_JpegSize.setValeur(wdvar_fileSize);
 			((GWDCJPEG2PDF_NODE)wdvar_node.getValeur()).mWD_pJpeg.setValeur(wdvar_Jpeg);
 			// Records the offset of the image object before its header is added, so the xref entry
-			// points at the start of "N 0 obj"; the leading CR LF in the header is counted in that
-			// offset.
+			// points at the header's leading CR LF, two bytes before "N 0 obj".
 			fWD_setXREF(new WDEntier(-1), mWD_currentOffSet, new WDChaineU("n"));
 			wdvar_imgObj.setValeur(mWD_pdfObj);
 			// Three components are written as RGB and every other count as gray, so a
@@ -453,8 +452,8 @@ class GWDCPdf extends WDClasse {
 				fWD_setXREF(new WDEntier(-1), mWD_currentOffSet, new WDChaineU("n"));
 				((GWDCJPEG2PDF_NODE)wdvar_node.getValeur()).mWD_pstFormat.setValeur(((GWDCJPEG2PDF_NODE)wdvar_node.getValeur()).mWD_pstFormat.opPlus(wdvar_JpegID));
 				mWD_currentOffSet.setValeur(mWD_currentOffSet.opPlus(fr.pcsoft.wdjava.api.WDVM.WDAPIChaine.taille(wdvar_JpegID)));
-				// Page objects of later pictures reuse the last font and text objects created, as
-				// these members keep only one number each.
+				// Each picture with a banner gets its own font and text objects; these members keep
+				// their numbers for the page object below.
 				mWD_NoObjBanniere.setValeur(mWD_pdfObj);
 				mWD_pdfObj.opInc();
 			}

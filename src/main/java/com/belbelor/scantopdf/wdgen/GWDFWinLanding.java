@@ -320,7 +320,7 @@ public class GWDFWinLanding extends WDFenetre
 		setAnimationFenetre(0);
 		setImageFond("", 4, 0, 1);
 
-		// Listeners are enabled before the child controls are created and registered.
+		// Listeners are enabled before the child controls are initialised and registered.
 		activerEcoute();
 
 		// Création des champs de la fenêtre

@@ -780,7 +780,7 @@ public class GWDPScanToPdf_Mobile extends WDProjet
 	public int getInfoPlateforme(EWDInfoPlateforme info)
 	{
 		// Fixed reference screen metrics for the design layout: 320x533 at 240 dpi, with 25 for
-		// the system and title bars. Any other value returns 0.
+		// the system and title bars and 48 for the action bar. Any other value returns 0.
 		switch(info)
 		{
 			case HAUTEUR_BARRE_SYSTEME:
@@ -821,8 +821,7 @@ public class GWDPScanToPdf_Mobile extends WDProjet
 	}
 
 	// Maps design-time resource paths to Android resource IDs. The labels_xx.txt and FAQ_xx.htm
-	// entries cover the codes listed in tLanguesDispo; the FAQ files skip English but include "en"
-	// through FAQ_en.htm.
+	// entries both cover the six codes listed in tLanguesDispo.
 	@Override
 	protected void declarerRessources()
 	{
