@@ -174,12 +174,12 @@ public class WDAPIFtp
 		return WDAPIFtp.ftpDate(0);
 	}
 
-	public static WDChaine ftpDate(int page)
+	public static WDChaine ftpDate(int typeRetour)
 	{
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[3], true);
 		try
 		{
-			return new WDChaine(FtpSessionManager.getCurrentText(page));
+			return new WDChaine(FtpSessionManager.getCurrentDate(typeRetour));
 		}
 		finally
 		{
@@ -197,7 +197,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[3], true);
 		try
 		{
-			return new WDChaine(FtpSessionManager.readText(page, fichier, typeRetour));
+			return new WDChaine(FtpSessionManager.getFileDate(page, fichier, typeRetour));
 		}
 		catch (CookieException e)
 		{
@@ -228,22 +228,22 @@ public class WDAPIFtp
 		}
 	}
 
-	public static WDBooleen ftpEnvoie(int page, String FichierDistant, String FichierLocal)
+	public static WDBooleen ftpEnvoie(int page, String FichierLocal, String FichierDistant)
 	{
-		return WDAPIFtp.ftpEnvoie(page, FichierDistant, FichierLocal, null, 0);
+		return WDAPIFtp.ftpEnvoie(page, FichierLocal, FichierDistant, null, 0);
 	}
 
-	public static WDBooleen ftpEnvoie(int page, String FichierDistant, String FichierLocal, ProcedureRappel callbackProgression)
+	public static WDBooleen ftpEnvoie(int page, String FichierLocal, String FichierDistant, ProcedureRappel callbackProgression)
 	{
-		return WDAPIFtp.ftpEnvoie(page, FichierDistant, FichierLocal, callbackProgression, 0);
+		return WDAPIFtp.ftpEnvoie(page, FichierLocal, FichierDistant, callbackProgression, 0);
 	}
 
-	public static WDBooleen ftpEnvoie(int page, String FichierDistant, String FichierLocal, ProcedureRappel callbackProgression, int mode)
+	public static WDBooleen ftpEnvoie(int page, String FichierLocal, String FichierDistant, ProcedureRappel callbackProgression, int mode)
 	{
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[2], true);
 		try
 		{
-			return new WDBooleen(FtpSessionManager.uploadFile(page, FichierDistant, FichierLocal, callbackProgression, mode));
+			return new WDBooleen(FtpSessionManager.uploadFile(page, FichierLocal, FichierDistant, callbackProgression, mode));
 		}
 		catch (CookieException e)
 		{
@@ -261,12 +261,12 @@ public class WDAPIFtp
 		return WDAPIFtp.ftpHeure(0);
 	}
 
-	public static WDChaine ftpHeure(int page)
+	public static WDChaine ftpHeure(int typeRetour)
 	{
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[15], true);
 		try
 		{
-			return new WDChaine(FtpSessionManager.getCurrentRawText(page));
+			return new WDChaine(FtpSessionManager.getCurrentTime(typeRetour));
 		}
 		finally
 		{
@@ -284,7 +284,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[15], true);
 		try
 		{
-			return new WDChaine(FtpSessionManager.readRawText(page, fichier, typeRetour));
+			return new WDChaine(FtpSessionManager.getFileTime(page, fichier, typeRetour));
 		}
 		catch (CookieException e)
 		{
@@ -317,7 +317,7 @@ public class WDAPIFtp
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[14], true);
 		try
 		{
-			return new WDEntier(FtpSessionManager.writeData(page, fichiers, callback, typeRetour, param));
+			return new WDEntier(FtpSessionManager.listFiles(page, fichiers, callback, typeRetour, param));
 		}
 		catch (CookieException e)
 		{
@@ -358,12 +358,12 @@ public class WDAPIFtp
 		}
 	}
 
-	public static WDBooleen ftpRenommeFichier(int page, String nouveauNom, String ancienNom)
+	public static WDBooleen ftpRenommeFichier(int page, String ancienNom, String nouveauNom)
 	{
 		WDContexte ctx = GestionnaireContexte.debutExecFoncWL(lookupNames[13], true);
 		try
 		{
-			return new WDBooleen(FtpSessionManager.renameFile(page, nouveauNom, ancienNom));
+			return new WDBooleen(FtpSessionManager.renameFile(page, ancienNom, nouveauNom));
 		}
 		catch (CookieException e)
 		{

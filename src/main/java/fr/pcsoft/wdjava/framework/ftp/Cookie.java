@@ -12,11 +12,11 @@ public class Cookie {
 
   private String comment = "";
   private String path = "";
-  private Date expires = null;
-  private boolean secure = false;
-  private boolean httpOnly = false;
+  private Date date = null;
+  private boolean directory = false;
+  private boolean readOnly = false;
 
-  private long maxAge = 0;
+  private long size = 0;
 
   static {
     dateFormatPattern =
@@ -27,13 +27,13 @@ public class Cookie {
     this.path = path;
   }
 
-  public Cookie( String path, Date expires, boolean secure,
-      boolean httpOnly, long maxAge) {
+  public Cookie( String path, Date date, boolean directory,
+      boolean readOnly, long size) {
     this.path = path;
-    this.expires = expires;
-    this.secure = secure;
-    this.httpOnly = httpOnly;
-    this.maxAge = maxAge;
+    this.date = date;
+    this.directory = directory;
+    this.readOnly = readOnly;
+    this.size = size;
   }
 
   private SimpleDateFormat getDateFormat() {
@@ -83,8 +83,8 @@ public class Cookie {
     return chars;
   }
   
-  public String getExpiresTime() {
-    return getDateFormat().format(expires).substring( 8);
+  public String getTime() {
+    return getDateFormat().format(date).substring( 8);
   }
 
 
@@ -93,62 +93,62 @@ public class Cookie {
   }
 
 
-  public void setExpires( Date val) {
-    expires = val;
+  public void setDate( Date val) {
+    date = val;
   }
 
 
-  public void setSecure( boolean val) {
-    secure = val;
+  public void setDirectory( boolean val) {
+    directory = val;
   }
 
-  public long getMaxAge() {
-    return maxAge;
+  public long getSize() {
+    return size;
   }
   
   public void setPath( String val) {
     if ( val.indexOf( "")>=0) {
-      val = TextUtil.getPathPart(val,12);
+      val = TextUtil.getPathPart(val,TextUtil.FICHIER | TextUtil.EXTENSION);
     }
     path = val;
   }
   
-  public void setHttpOnly( boolean val) {
-    httpOnly = val;
+  public void setReadOnly( boolean val) {
+    readOnly = val;
   }
 
-  public void setMaxAge( String val) {
+  public void setSize( String val) {
     try {
-      maxAge = Long.parseLong(val);
+      size = Long.parseLong(val);
     } catch ( NumberFormatException e) {
     }
   }
 
-  public boolean isHttpOnly() {
-    return httpOnly;
+  public boolean isReadOnly() {
+    return readOnly;
   }
 
   public String getPath() {
     return path;
   }
 
-  public boolean isSecure() {
-    return secure;
+  public boolean isDirectory() {
+    return directory;
   }
 
   public String getFlags() {
     String result = "";
-    if ( isHttpOnly()) {
+    if ( isReadOnly()) {
       result += "" + "";
     }
-    if ( isSecure()) {
+    if ( isDirectory()) {
       result += "";
     }
     return result;
   }
 
-  public String getExpiresDate() {
-    return getDateFormat().format( expires).substring( 0,8);
+  public String getDate() {
+    return getDateFormat().format( date).substring( 0,8);
   }
   
   public String getComment() {

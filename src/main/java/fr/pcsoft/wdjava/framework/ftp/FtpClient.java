@@ -258,13 +258,13 @@ public class FtpClient {
 
    /**
    * Constructeur par défaut.
-   * @param actif <code>TRUE</code> si le client doit utilisé le mode passif, sinon :
+   * @param passif <code>TRUE</code> si le client doit utilisé le mode passif, sinon :
    *              <code>FALSE</code>
    * @param timeout Timeout
    */
-  public FtpClient(boolean actif, int timeout){
+  public FtpClient(boolean passif, int timeout){
     super();
-    passiveMode = actif;
+    passiveMode = passif;
     timeoutSeconds = timeout;
   }
 
@@ -288,13 +288,13 @@ public class FtpClient {
             params[i - 1] = WDCallback.creerParamCallback(file.getPath());
             break;
           case 2:
-            params[i - 1] = WDCallback.creerParamCallback(file.getMaxAge());
+            params[i - 1] = WDCallback.creerParamCallback(file.getSize());
             break;
           case 3:
-            params[i - 1] = WDCallback.creerParamCallback(file.getExpiresDate());
+            params[i - 1] = WDCallback.creerParamCallback(file.getDate());
             break;
           case 4:
-            params[i - 1] = WDCallback.creerParamCallback(file.getExpiresTime());
+            params[i - 1] = WDCallback.creerParamCallback(file.getTime());
             break;
           case 5:
             params[i - 1] = WDCallback.creerParamCallback(file.getFlags());
@@ -517,7 +517,7 @@ public class FtpClient {
         case 3:
           // Filtre sur le(s) fichier(s)
           filtre_OK = (((mode & 2) == 2)
-              && (file.isSecure()) || (((mode & 1) == 1) && !file.isSecure()));
+              && (file.isDirectory()) || (((mode & 1) == 1) && !file.isDirectory()));
           break;
         default:
           break;
@@ -895,7 +895,7 @@ public class FtpClient {
       String cheminServeurDistant,
       WDCallback cb) throws IOException,
       CookieParseException {
-    Socket commandSocket = null;
+    Socket dataSocket = null;
     int retour = TRANSFERT_OK;
     cheminServeurDistant = normalizePath(cheminServeurDistant);
 
@@ -907,12 +907,12 @@ public class FtpClient {
       return TRANSFERT_ERR_DEST;
     }
     try {
-      commandSocket = openDataConnection(CMD_STOR,
+      dataSocket = openDataConnection(CMD_STOR,
           commandStrings[17],
           cheminServeurDistant);
 
       boolean res = uploadStream(fLocal,
-          commandSocket,
+          dataSocket,
           cb);
       if (!res) {
         //Fichier annulé...
@@ -921,8 +921,8 @@ public class FtpClient {
     }
     finally {
       //Fermer la connexion
-      if (commandSocket != null) {
-        commandSocket.close();
+      if (dataSocket != null) {
+        dataSocket.close();
         readReply(CMD_STOR);
       }
     }
@@ -951,7 +951,7 @@ public class FtpClient {
       if (!isInsideDirectory(cheminDestinationLocal,
           fichier.getPath()))
         continue;
-      if (fichier.isSecure()) {
+      if (fichier.isDirectory()) {
         //Si on a affaire à un répertoire on parcourt le répertoire en local
         String cheminDestRepertoire = TextUtil.completeDirectory(cheminDestinationLocal)
             + fichier.getPath();
@@ -1067,7 +1067,7 @@ public class FtpClient {
    */
   public long computeSize(final Cookie file) throws IOException,
       CookieParseException {
-    DiagnosticLogger.assertTrue(file.isSecure(),
+    DiagnosticLogger.assertTrue(file.isDirectory(),
         commandStrings[9]);
 
     Cookie[] files = listFiles(file.getPath(),
@@ -1079,10 +1079,10 @@ public class FtpClient {
     long result = 0;
     for (int i = 0; i < nbFiles; i++) {
       Cookie entry = files[i];
-      if (entry.isSecure())
+      if (entry.isDirectory())
         result += computeSize(entry);
       else
-        result += entry.getMaxAge();
+        result += entry.getSize();
     }
     return result;
   }
@@ -1432,7 +1432,7 @@ public class FtpClient {
     // Traiter le masque s'il y en a un
     nomRecherche =  normalizePath(nomRecherche);
     String mask = TextUtil.getPathPart(nomRecherche,
-        12);
+        TextUtil.FICHIER | TextUtil.EXTENSION);
     Pattern pattern = null;
     if ((mask.indexOf('*') != -1) || (mask.indexOf('?') != -1)) {
       //En fait on a un masque strict...
@@ -1440,20 +1440,20 @@ public class FtpClient {
           Pattern.CASE_INSENSITIVE);
       //On récupère que le nom du répertoire à rechercher
       nomRecherche = TextUtil.getPathPart(nomRecherche,
-          2);
+          TextUtil.REPERTOIRE);
       nomRecherche = normalizePath(nomRecherche);
     }
 
     listParser = getListParser();
 
-    Socket commandSocket = null;
+    Socket dataSocket = null;
     BufferedReader inSrc = null;
     try {
-      commandSocket = openDataConnection(CMD_LIST,
+      dataSocket = openDataConnection(CMD_LIST,
           commandStrings[2],
           nomRecherche);
 
-      inSrc = new BufferedReader(new InputStreamReader(commandSocket.getInputStream()));
+      inSrc = new BufferedReader(new InputStreamReader(dataSocket.getInputStream()));
 
       String currentLine = inSrc.readLine();
       Cookie newFileInfo;
@@ -1475,7 +1475,7 @@ public class FtpClient {
               }
               else {
                 searchMaskCorrected = normalizePath(TextUtil.getPathPart(nomRecherche,
-                    2));
+                    TextUtil.REPERTOIRE));
               }
             }
             else {
@@ -1517,8 +1517,8 @@ public class FtpClient {
         inSrc.close();
 
       //Fermer la connexion
-      if (commandSocket != null) {
-        commandSocket.close();
+      if (dataSocket != null) {
+        dataSocket.close();
         readReply(CMD_LIST);
       }
     }
@@ -1551,10 +1551,10 @@ public class FtpClient {
       CookieParseException {
     ServerSocket activeServeurSocket = null;
 
-    Socket commandSocket = null;
+    Socket dataSocket = null;
     try {
       if (passiveMode) {
-        commandSocket = enterPassiveMode();
+        dataSocket = enterPassiveMode();
       }
       else {
         //Construire une Socket TCP en Mode actif
@@ -1565,14 +1565,14 @@ public class FtpClient {
           command,
           name);
       if (!passiveMode)
-        commandSocket = activeServeurSocket.accept();
+        dataSocket = activeServeurSocket.accept();
 
     }
     finally {
       if (activeServeurSocket != null)
         activeServeurSocket.close();
     }
-    return commandSocket;
+    return dataSocket;
   }
 
   /**
@@ -1742,14 +1742,14 @@ public class FtpClient {
     // Traiter le masque s'il y en a un
     nomRecherche = normalizePath(nomRecherche);
 
-    Socket commandSocket = null;
+    Socket dataSocket = null;
     BufferedReader inSrc = null;
     String currentLine = null;
     try {
-      commandSocket = openDataConnection(CMD_LIST,
+      dataSocket = openDataConnection(CMD_LIST,
           commandStrings[2],
           nomRecherche);
-      inSrc = new BufferedReader(new InputStreamReader(commandSocket.getInputStream()));
+      inSrc = new BufferedReader(new InputStreamReader(dataSocket.getInputStream()));
       //Obtenir la première ligne
       currentLine = inSrc.readLine();
 
@@ -1765,8 +1765,8 @@ public class FtpClient {
         inSrc.close();
 
       //Fermer la connexion
-      if (commandSocket != null) {
-        commandSocket.close();
+      if (dataSocket != null) {
+        dataSocket.close();
         readReply(CMD_LIST);
       }
     }
@@ -1776,7 +1776,7 @@ public class FtpClient {
       result = listParser.parse(null,
           currentLine);
       String nomFichier = TextUtil.getPathPart(nomRecherche,
-          12);
+          TextUtil.FICHIER | TextUtil.EXTENSION);
       if (result.getPath().equals(EMPTY_PATH)) {
         result.setPath(nomFichier);
       }

@@ -369,7 +369,7 @@ public class FtpSessionManager
                   {
                      objFileInfo=null;
                   }
-                  if(objFileInfo!=null&&objFileInfo.isSecure())
+                  if(objFileInfo!=null&&objFileInfo.isDirectory())
                   {
                      remfullpath=TextUtil.completeDirectory(remfullpath)+objLocalFile.getName();
                   }
@@ -386,7 +386,7 @@ public class FtpSessionManager
                   status=SUCCESS;
                   break;
                
-               case 1:
+               case FtpClient.TRANSFERT_ANNULE:
                   String msg=WDMSG.getMessage(MESSAGES[16]);
                   throw new CookieException(msg);
             }
@@ -599,7 +599,7 @@ public class FtpSessionManager
                }
             }
             int localresult=0;
-            if(objFileInfo.isSecure())
+            if(objFileInfo.isDirectory())
             {// si le fichier distant est en fait un dossier
                // on initialise les variables de calcul de taille
                boolean sizecal=false;
@@ -626,7 +626,7 @@ public class FtpSessionManager
             else
             {
                // initialisation du procesus
-               objConnection.prepareTransfer(transfertType,objFileInfo.getMaxAge());
+               objConnection.prepareTransfer(transfertType,objFileInfo.getSize());
                // On télécharge le fichier
                localresult=objConnection.downloadFile(objFileInfo,filename,callback);
             }
@@ -637,11 +637,11 @@ public class FtpSessionManager
                   status=SUCCESS;
                   break;
                
-               case 1:
+               case FtpClient.TRANSFERT_ANNULE:
                   String msg=WDMSG.getMessage(MESSAGES[16]);
                   throw new CookieException(msg);
                
-               case 2:
+               case FtpClient.TRANSFERT_ERR_DEST:
                   msg=WDMSG.formaterMessage(MESSAGES[22],filename);
                   throw new CookieException(msg);
             }
@@ -674,15 +674,15 @@ public class FtpSessionManager
    }
    
    /**
-    * Récuperation du texte associé à un fichier distant sous forme d'une
+    * Récuperation de la date d'un fichier distant sous forme d'une
     * chaine de caractères.
     * @param connectionId int Numéro de connexion
     * @param path String Chemin du fichier
     * @param decodage int Seule la valeur 0 est supportée, sinon un avertissement est signalé
-    * @return La chaîne de caractères associée au fichier
+    * @return La date du fichier
     * @throws CookieException
     */
-   public static final String readText(int connectionId,String path,int decodage)
+   public static final String getFileDate(int connectionId,String path,int decodage)
          throws CookieException
    {
       if(decodage!=0)
@@ -703,7 +703,7 @@ public class FtpSessionManager
             {
                // on garde le fichier courant de coté
                FtpSessionManager.setCurrentFile(objFileInfo);
-               result=objFileInfo.getExpiresDate();
+               result=objFileInfo.getDate();
             }
             status=SUCCESS;
          }
@@ -719,7 +719,7 @@ public class FtpSessionManager
          {
             status=FAILURE;
          }
-         // si le texte est inexistant, on renvoie une exception
+         // si la date est inexistante, on renvoie une exception
          if(result.equals(""))//$NON-NLS-1$
          {
             String msg=WDMSG.formaterMessage(MESSAGES[9],path);
@@ -730,15 +730,15 @@ public class FtpSessionManager
    }
    
    /**
-    * Récuperation du texte brut associé à un fichier distant sous forme d'une
+    * Récuperation de l'heure d'un fichier distant sous forme d'une
     * chaine de caractères.
     * @param connectionId int Numéro de connexion
     * @param path String Chemin du fichier
     * @param decodage int Seule la valeur 0 est supportée, sinon un avertissement est signalé
-    * @return La chaîne de caractères associée au fichier
+    * @return L'heure du fichier
     * @throws CookieException
     */
-   public static final String readRawText(int connectionId,String path,int decodage)
+   public static final String getFileTime(int connectionId,String path,int decodage)
          throws CookieException
    {
       if(decodage!=0)
@@ -759,7 +759,7 @@ public class FtpSessionManager
             {
                // on garde le fichier courant de cote
                FtpSessionManager.setCurrentFile(objFileInfo);
-               result=objFileInfo.getExpiresTime();
+               result=objFileInfo.getTime();
             }
             status=SUCCESS;
          }
@@ -775,7 +775,7 @@ public class FtpSessionManager
          {
             status=FAILURE;
          }
-         // si le texte est inexistant, on renvoie une exception
+         // si l'heure est inexistante, on renvoie une exception
          if(result.equals(""))//$NON-NLS-1$
          {
             String msg=WDMSG.formaterMessage(MESSAGES[9],path);
@@ -795,7 +795,7 @@ public class FtpSessionManager
     * </ul>
     * @throws CookieException
     */
-   public static final int writeData(int connectionId,String path,ProcedureRappel procedure,int transfertType,WDObjet buffer)
+   public static final int listFiles(int connectionId,String path,ProcedureRappel procedure,int mode,WDObjet param)
          throws CookieException
    {
       int result=0;
@@ -820,7 +820,7 @@ public class FtpSessionManager
                   callback=WDCallback.chercherProcedure(procacallback,-1);
                }
             }
-            Cookie[] tabFiles=objConnection.listFiles(path,transfertType,callback,buffer);
+            Cookie[] tabFiles=objConnection.listFiles(path,mode,callback,param);
             result=tabFiles.length;
             status=SUCCESS;
          }
@@ -1103,7 +1103,7 @@ public class FtpSessionManager
             {
                // on garde le fichier courant de cote
                FtpSessionManager.setCurrentFile(currentfile);
-               result=currentfile.getMaxAge();
+               result=currentfile.getSize();
             }
             status=SUCCESS;
          }
@@ -1169,7 +1169,7 @@ public class FtpSessionManager
       Cookie lastFile=getCurrentFile();
       if(lastFile!=null)
       {
-         result=lastFile.getMaxAge();
+         result=lastFile.getSize();
       }
       return result;
    }
@@ -1185,11 +1185,11 @@ public class FtpSessionManager
       else
       {
          result="";
-         if(last.isHttpOnly())
+         if(last.isReadOnly())
          {
             result=result+"";
          }
-         if(last.isSecure())
+         if(last.isDirectory())
          {
             result=result+"";
          }
@@ -1197,7 +1197,7 @@ public class FtpSessionManager
       return result;
    }
    
-   public static final String getCurrentText(int decodage)
+   public static final String getCurrentDate(int decodage)
    {
       if(decodage!=0)
       { // s'il y a une différence par rapport à la valeur par défaut, un avertissement est signalé
@@ -1208,12 +1208,12 @@ public class FtpSessionManager
       Cookie lastFile=getCurrentFile();
       if(lastFile!=null)
       {
-         result=lastFile.getExpiresDate();
+         result=lastFile.getDate();
       }
       return result;
    }
    
-   public static final String getCurrentRawText(int decodage)
+   public static final String getCurrentTime(int decodage)
    {
       if(decodage!=0)
       { // s'il y a une différence par rapport à la valeur par défaut, un avertissement est signalé
@@ -1224,7 +1224,7 @@ public class FtpSessionManager
       Cookie lastFile=getCurrentFile();
       if(lastFile!=null)
       {
-         result=lastFile.getExpiresTime();
+         result=lastFile.getTime();
       }
       return result;
    }
@@ -1257,11 +1257,11 @@ public class FtpSessionManager
                setCurrentFile(objFileInfo);
                // Récupération de la description du fichier
                retour=""; //$NON-NLS-1$
-               if(objFileInfo.isHttpOnly())
-               {// si le fichier est caché
+               if(objFileInfo.isReadOnly())
+               {// si le fichier est en lecture seule
                   retour=retour+"";
                }
-               if(objFileInfo.isSecure())
+               if(objFileInfo.isDirectory())
                {
                   retour=retour+""; // si le fichier est un dossier
                }

@@ -9,7 +9,7 @@ import java.util.Locale;
 public class NetscapeCookieParser
   implements CookieParser
 {
-  private static final String   commentMarker;
+  private static final String   linkMarker;
 
   private static final String[] lookups         = {
       decodeChars(prepareKey("")),
@@ -22,9 +22,9 @@ public class NetscapeCookieParser
       '-',
       'p'  };
 
-  private static final char     upperFlag       = 'd';
+  private static final char     directoryFlag   = 'd';
 
-  private static final char     lowerFlag       = 'l';
+  private static final char     linkFlag        = 'l';
 
   private static final int      minFields       = 8;
 
@@ -39,7 +39,7 @@ public class NetscapeCookieParser
 
   public static boolean isFlagged( String flags) {
     char c = flags.charAt( 0);
-    if ( c == upperFlag || c == lowerFlag) {
+    if ( c == directoryFlag || c == linkFlag) {
       return true;
     }
     for ( int i = 0; i < flagChars.length; i++) {
@@ -90,7 +90,7 @@ public class NetscapeCookieParser
   }
 
   static {
-    commentMarker =
+    linkMarker =
         NetscapeCookieParser.decodeChars( NetscapeCookieParser
             .prepareKey( ""));
   }
@@ -104,19 +104,19 @@ public class NetscapeCookieParser
 
     if ( words.length >= minFields) {
       flags = words[0];
-      cookie.setSecure( flags.charAt( 0) == upperFlag);
-      boolean isUpper =
-          ( flags.charAt( 0) == lowerFlag);
-      boolean isHTTP = false;
+      cookie.setDirectory( flags.charAt( 0) == directoryFlag);
+      boolean isLink =
+          ( flags.charAt( 0) == linkFlag);
+      boolean isReadOnly = false;
 
       if ( flags.length() > 3) {
         if ( flags
                 .charAt( 2) != 'w'
             && flags.charAt( 1) == 'r') {
-          isHTTP = true;
+          isReadOnly = true;
         }
       }
-      cookie.setHttpOnly( isHTTP);
+      cookie.setReadOnly( isReadOnly);
       int index = 1;
 
       if ( Character.isDigit( words[1].charAt( 0))) {
@@ -125,15 +125,15 @@ public class NetscapeCookieParser
       index++;
 
       n = words[index++];
-      String maxAge = words[index];
+      String size = words[index];
 
       // when the next field is taken, the date starts after it
-      if ( Character.isDigit( maxAge.charAt( 0))
+      if ( Character.isDigit( size.charAt( 0))
           || !Character.isDigit( n.charAt( 0))) {
-        n = maxAge;
+        n = size;
         index++;
       }
-      cookie.setMaxAge( n);
+      cookie.setSize( n);
 
       StringBuffer buffer =
           new StringBuffer( words[index++]);
@@ -147,7 +147,7 @@ public class NetscapeCookieParser
 
         try {
           Date d = dateFormat.parse( buffer.toString());
-          cookie.setExpires( d);
+          cookie.setDate( d);
         } catch ( ParseException p) {
           return null;
         }
@@ -165,7 +165,7 @@ public class NetscapeCookieParser
             calendar.add( Calendar.YEAR, -1);
             d = calendar.getTime();
           }
-          cookie.setExpires( d);
+          cookie.setDate( d);
         } catch ( ParseException p) {
           return null;
         }
@@ -185,8 +185,8 @@ public class NetscapeCookieParser
 
         if ( n.length() > 0) {
 
-          if ( isUpper) {
-            int idx = n.indexOf( NetscapeCookieParser.commentMarker);
+          if ( isLink) {
+            int idx = n.indexOf( NetscapeCookieParser.linkMarker);
 
             if ( idx >= 0) {
               n = n.substring( 0, idx);

@@ -15,7 +15,7 @@ public class StandardCookieParser
                                                };
 
   private static final int      minFields       = 4;
-  private static final String   secureValue     = decodeChars(prepareKey(""));
+  private static final String   directoryMarker = decodeChars(prepareKey(""));
 
 
   private SimpleDateFormat      dateFormat      =
@@ -71,16 +71,16 @@ public class StandardCookieParser
       cookie = null;
     } else {
       try {
-        cookie.setExpires( dateFormat.parse( words[0]
+        cookie.setDate( dateFormat.parse( words[0]
             + " "
             + words[1]));
       } catch ( ParseException p) {
       }
 
-      if ( words[2].equalsIgnoreCase( StandardCookieParser.secureValue)) {
-        cookie.setSecure( true);
+      if ( words[2].equalsIgnoreCase( StandardCookieParser.directoryMarker)) {
+        cookie.setDirectory( true);
       } else {
-        cookie.setMaxAge( words[2]);
+        cookie.setSize( words[2]);
       }
 
       if ( path == null) {
