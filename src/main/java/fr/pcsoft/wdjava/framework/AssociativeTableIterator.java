@@ -18,9 +18,9 @@ class AssociativeTableIterator extends TraversalBase
   private int						     hashCle=0;
   private Entree		       entreeCourante=null;
 
-  AssociativeTableIterator(WDTableauAssociatif poTableAssociatif, WDObjet psoCle,WDObjet psoValeur, WDObjet poVarUtilCle, WDObjet poVarCompteur, boolean pbJokers, boolean pbClone)
+  AssociativeTableIterator(WDTableauAssociatif poTableAssociatif, WDObjet varValeur,WDObjet varCle, WDObjet varCompteur, WDObjet cleRecherche, boolean ascendant, boolean avecClone)
   {
-    super(psoCle,psoValeur,poVarUtilCle,poVarCompteur,pbJokers,pbClone);
+    super(varValeur,varCle,varCompteur,cleRecherche,ascendant,avecClone);
     tableau = poTableAssociatif;
 
     

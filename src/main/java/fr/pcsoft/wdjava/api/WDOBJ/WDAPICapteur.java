@@ -22,19 +22,19 @@ public class WDAPICapteur {
 		return capteurDetecteChangementAcceleration( pfRetourSurDetection,7,1,0 ) ;
 	}
 
-	public static WDBooleen capteurDetecteChangementAcceleration( ProcedureRappel pfRetourSurDetection,int pnFrequence ) {
-		return capteurDetecteChangementAcceleration( pfRetourSurDetection,pnFrequence,1,0 ) ;
+	public static WDBooleen capteurDetecteChangementAcceleration( ProcedureRappel pfRetourSurDetection,int pnAxes ) {
+		return capteurDetecteChangementAcceleration( pfRetourSurDetection,pnAxes,1,0 ) ;
 	}
 
-	public static WDBooleen capteurDetecteChangementAcceleration( ProcedureRappel pfRetourSurDetection,int pnFrequence,int pnResolution ) {
-		return capteurDetecteChangementAcceleration( pfRetourSurDetection,pnFrequence,pnResolution,0 ) ;
+	public static WDBooleen capteurDetecteChangementAcceleration( ProcedureRappel pfRetourSurDetection,int pnAxes,int pnFrequence ) {
+		return capteurDetecteChangementAcceleration( pfRetourSurDetection,pnAxes,pnFrequence,0 ) ;
 	}
 
-	public static WDBooleen capteurDetecteChangementAcceleration( ProcedureRappel pfRetourSurDetection,int pnFrequence,int pnResolution,double pdSeuil ) {
+	public static WDBooleen capteurDetecteChangementAcceleration( ProcedureRappel pfRetourSurDetection,int pnAxes,int pnFrequence,double pdSeuil ) {
 		WDContexte lWDContexte =  GestionnaireContexte.debutExecFoncWL( chaineM[1], true );
 
 		try {
-			SensorController.startAccelerometerDouble(pfRetourSurDetection.toString(), pnFrequence, pnResolution, pdSeuil) ;
+			SensorController.startAccelerometerDouble(pfRetourSurDetection.toString(), pnAxes, pnFrequence, pdSeuil) ;
 			return new WDBooleen( true ) ;
 		} catch (SensorException e) {
 			WDErreurManager.signalerErreur( lWDContexte,e.getMessage(),e.getDetail() ) ;
@@ -49,19 +49,19 @@ public class WDAPICapteur {
 		return capteurDetecteChangementOrientation( pfRetourSurDetection,7,1,0 ) ;
 	}
 
-	public static WDBooleen capteurDetecteChangementOrientation( ProcedureRappel pfRetourSurDetection,int pnFrequence ) {
-		return capteurDetecteChangementOrientation( pfRetourSurDetection,pnFrequence,1,0 ) ;
+	public static WDBooleen capteurDetecteChangementOrientation( ProcedureRappel pfRetourSurDetection,int pnAxes ) {
+		return capteurDetecteChangementOrientation( pfRetourSurDetection,pnAxes,1,0 ) ;
 	}
 
-	public static WDBooleen capteurDetecteChangementOrientation( ProcedureRappel pfRetourSurDetection,int pnFrequence,int pnResolution ) {
-		return capteurDetecteChangementOrientation( pfRetourSurDetection,pnFrequence,pnResolution,0 ) ;
+	public static WDBooleen capteurDetecteChangementOrientation( ProcedureRappel pfRetourSurDetection,int pnAxes,int pnFrequence ) {
+		return capteurDetecteChangementOrientation( pfRetourSurDetection,pnAxes,pnFrequence,0 ) ;
 	}
 
-	public static WDBooleen capteurDetecteChangementOrientation( ProcedureRappel pfRetourSurDetection,int pnFrequence,int pnResolution,int pnSeuil ) {
+	public static WDBooleen capteurDetecteChangementOrientation( ProcedureRappel pfRetourSurDetection,int pnAxes,int pnFrequence,int pnSeuil ) {
 		WDContexte lWDContexte =  GestionnaireContexte.debutExecFoncWL( chaineM[5], true );
 
 		try {
-			SensorController.startOrientation( pfRetourSurDetection.toString(),pnFrequence,pnResolution,pnSeuil ) ;
+			SensorController.startOrientation( pfRetourSurDetection.toString(),pnAxes,pnFrequence,pnSeuil ) ;
 
 			return new WDBooleen( true ) ;
 		} catch (SensorException e) {

@@ -34,27 +34,27 @@ public class WDParcoursFactory
       return pourTout(source, varIteration, null, null, null, flags);
    }
 
-   public static IWDParcours pourTout(WDObjet source, WDObjet varIteration, WDObjet filtre)
+   public static IWDParcours pourTout(WDObjet source, WDObjet varIteration, WDObjet varCle)
    {
-      return pourTout(source, varIteration, filtre, null, null, 0);
+      return pourTout(source, varIteration, varCle, null, null, 0);
    }
 
-   public static IWDParcours pourTout(WDObjet source, WDObjet varIteration, WDObjet filtre, int flags)
+   public static IWDParcours pourTout(WDObjet source, WDObjet varIteration, WDObjet varCle, int flags)
    {
-      return pourTout(source, varIteration, filtre, null, null, flags);
+      return pourTout(source, varIteration, varCle, null, null, flags);
    }
 
-   public static IWDParcours pourTout(WDObjet source, WDObjet varIteration, WDObjet debut, WDObjet position, WDObjet count)
+   public static IWDParcours pourTout(WDObjet source, WDObjet varIteration, WDObjet varCle, WDObjet varCompteur, WDObjet cleRecherche)
    {
-      return pourTout(source, varIteration, debut, position, count, 0);
+      return pourTout(source, varIteration, varCle, varCompteur, cleRecherche, 0);
    }
 
-   public static IWDParcours pourTout(WDObjet source, WDObjet varIteration, WDObjet debut, WDObjet position, WDObjet count, int flags)
+   public static IWDParcours pourTout(WDObjet source, WDObjet varIteration, WDObjet varCle, WDObjet varCompteur, WDObjet cleRecherche, int flags)
    {
       Parcourable res = source.checkType(Parcourable.class);
       if (res == null)
          WDErreurManager.declencherErreur(WDMSG.getMessageErreur(ERREUR_TYPE));
-      return res.creerParcours(varIteration, debut, position, count,(flags & 2) == 2,(flags & 1) == 1);
+      return res.creerParcours(varIteration, varCle, varCompteur, cleRecherche,(flags & 2) == 2,(flags & 1) == 1);
    }
 
    private static String xorAndIntern(char[] t)

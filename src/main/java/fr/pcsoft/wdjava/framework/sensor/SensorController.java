@@ -189,20 +189,20 @@ public class SensorController
     * @param _sCallBack
     *           nom de la procédure de rappel. Si ce paramètre est vide, la
     *           procédure de rappel concernée est retirée.
-    * @param _iFrequence
-    *           niveau de fréquence de scan des capteurs.
+    * @param _iSeuilVitesse
+    *           seuil de vitesse au-delà duquel une secousse est détectée (borné à 0..2000).
     * @param _iIntervalleSecousse
     *           intervalle minimum entre deux détections de secousse
     * @param _iIntervalleMouvement
     *           intervalle minimum entre deux détections de mouvement
-    * @param _bForceSeuil
+    * @param _bSecousse
     *           true pour renseigner la procédure appelée lors d'une secousse,
     *           false pour celle appelée lors d'un mouvement.
     * @see ShakeDetector utilisé par la classe pour détecter le mouvement
     *      transmis au capteur
     * @throws SensorException
     */
-   public static final void startAccelerometer( String _sCallBack, int _iFrequence, int _iIntervalleSecousse, int _iIntervalleMouvement, boolean _bForceSeuil ) throws SensorException
+   public static final void startAccelerometer( String _sCallBack, int _iSeuilVitesse, int _iIntervalleSecousse, int _iIntervalleMouvement, boolean _bSecousse ) throws SensorException
    {
       SensorManager sensorManager = getAccelerometerManager();
       WDCallback callback = null;
@@ -214,7 +214,7 @@ public class SensorController
          }
          accelerometerWatch.setShakeInterval( _iIntervalleSecousse );
          accelerometerWatch.setMoveInterval( _iIntervalleMouvement );
-         accelerometerWatch.setSensorDelay( _iFrequence );
+         accelerometerWatch.setSpeedThreshold( _iSeuilVitesse );
 
          callback = WDCallback.chercherProcedure( _sCallBack, -1 );
          if( callback == null )
@@ -224,7 +224,7 @@ public class SensorController
       }
       if( accelerometerWatch != null )
       {
-         if( _bForceSeuil )
+         if( _bSecousse )
          {
             accelerometerWatch.setShakeCallback( callback );
          }

@@ -33,7 +33,7 @@ final class ShakeDetector implements SensorEventListener {
     /**
      * Grenzwert der Beschleunigungsänderung, ab dem ein Shake-Ereignis erkannt wird.
      */
-    private int sensorDelay = 500;
+    private int speedThreshold = 500;
 
     /**
      * Zeiterfassung für das Shake- bzw. das Move-Ereignis.
@@ -84,7 +84,7 @@ final class ShakeDetector implements SensorEventListener {
             speed *= 10000;
 
             // Überschreitung der Geschwindigkeitsgrenze.
-            if(speed>sensorDelay){
+            if(speed>speedThreshold){
 
                 // Startzeitpunkt erfassen.
                 if(startTimes[0]==0){
@@ -205,9 +205,9 @@ final class ShakeDetector implements SensorEventListener {
         moveCallback = procedureCallback;
     }
 
-    public void setSensorDelay(int delayI) {
+    public void setSpeedThreshold(int seuil) {
         // Limits the threshold to 0..2000.
-        sensorDelay = Math.max(0, Math.min(2000, delayI));
+        speedThreshold = Math.max(0, Math.min(2000, seuil));
     }
 
     public void updateRegistration(SensorManager manager) {
@@ -223,7 +223,7 @@ final class ShakeDetector implements SensorEventListener {
             }
         }
         else if((shakeCallback != null || moveCallback != null)){
-            // Registration uses a fixed UI rate; sensorDelay here is a speed limit, not a sampling
+            // Registration uses a fixed UI rate; speedThreshold here is a speed limit, not a sampling
             // rate.
             manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
             registered = true;
