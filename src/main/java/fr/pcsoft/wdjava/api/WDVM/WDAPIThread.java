@@ -85,15 +85,15 @@ public class WDAPIThread
 		semaphoreCree(sNom,1,0);
 	}
 	
-	public static void semaphoreCree(String sNom, int iValeurInitiale)
+	public static void semaphoreCree(String sNom, int iValeurMaximale)
 	{
-		semaphoreCree(sNom, iValeurInitiale, 0);
+		semaphoreCree(sNom, iValeurMaximale, 0);
 	}
 	
-	public static void semaphoreCree(String sNom, int iValeurInitiale, int iValeurMaximale)
+	public static void semaphoreCree(String sNom, int iValeurMaximale, int iValeurInitiale)
 	{
 	    try {
-	        ThreadManager.createEvent(sNom,iValeurInitiale,iValeurMaximale);
+	        ThreadManager.createEvent(sNom,iValeurMaximale,iValeurInitiale);
         } catch (IllegalArgumentException e) {
             WDErreurManager.declencherErreurDetaillee(e.getMessage(),"",WDMSG.getMessage(STRINGS[14]));
         }
@@ -273,10 +273,9 @@ public class WDAPIThread
 		}
 		
 		boolean ret = false;
-		int itimeOut = iTimeOut*10;
 		try
 		{
-			ret = ThreadManager.waitOnMainLock(itimeOut);
+			ret = ThreadManager.waitOnMainLock(iTimeOut*10);
 		}
 		catch (InterruptedException e)
 		{
@@ -329,12 +328,12 @@ public class WDAPIThread
 		return new WDEntier(etat);
 	}
 	
-	public static void threadExecute(String sNom, int iPriorite,  ProcedureRappel prProcedure)
+	public static void threadExecute(String sNom, int iMode,  ProcedureRappel prProcedure)
 	{
-		threadExecute(sNom,iPriorite,prProcedure,new  WDObjet[0]);
+		threadExecute(sNom,iMode,prProcedure,new  WDObjet[0]);
 	}
 
-	public static void threadExecute(String sNom, int iPriorite,  ProcedureRappel prProcedure, WDObjet[] aParametreProc)
+	public static void threadExecute(String sNom, int iMode,  ProcedureRappel prProcedure, WDObjet[] aParametreProc)
 	{
 		
 		String sNomProcedure = prProcedure.toString();
@@ -350,7 +349,7 @@ public class WDAPIThread
 		{
 			try
 			{
-				ThreadManager.startThread(sNom,prProc,aParametreProc,iPriorite);
+				ThreadManager.startThread(sNom,prProc,aParametreProc,iMode);
 			}
 			catch (Exception e)
 			{
@@ -360,9 +359,9 @@ public class WDAPIThread
 	}
 	
 	/** La procédure donnée par son nom (une chaîne). */
-	public static void threadExecute(String sNom, int iPriorite, WDObjet prProcedure, WDObjet[] aParametreProc)
+	public static void threadExecute(String sNom, int iMode, WDObjet prProcedure, WDObjet[] aParametreProc)
 	{
-		threadExecute(sNom, iPriorite, new ProcedureRappel(prProcedure), aParametreProc);
+		threadExecute(sNom, iMode, new ProcedureRappel(prProcedure), aParametreProc);
 	}
 
 	public static void threadMode(int iMode)

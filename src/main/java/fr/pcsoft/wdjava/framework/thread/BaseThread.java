@@ -175,20 +175,20 @@ public abstract class BaseThread extends Thread implements ThreadOwner {
 	public void setPriorityLevel(int pi_priority) {
 		switch (pi_priority) {
 		case 0: // BellowNormal
-			pi_priority = 1;
+			pi_priority = Thread.MIN_PRIORITY;
 			break;
 		case 1: // Normal
-			pi_priority = 5;
+			pi_priority = Thread.NORM_PRIORITY;
 			break;
 		case 2: // AboveNormal
-			pi_priority = 10;
+			pi_priority = Thread.MAX_PRIORITY;
 			break;
 		default:
 			break;
 		}
 
-		pi_priority = Math.min(10, pi_priority);
-		pi_priority = Math.max(1, pi_priority);
+		pi_priority = Math.min(Thread.MAX_PRIORITY, pi_priority);
+		pi_priority = Math.max(Thread.MIN_PRIORITY, pi_priority);
 
 		setPriority(pi_priority);
 	}
@@ -266,13 +266,13 @@ public abstract class BaseThread extends Thread implements ThreadOwner {
 	public int getPriorityLevel() {
 		int li_level = getPriority();
 		switch (li_level) {
-			case 1:
+			case Thread.MIN_PRIORITY:
 				li_level = 0;
 				break;
-			case 5:
+			case Thread.NORM_PRIORITY:
 				li_level = 1;
 				break;
-			case 10:
+			case Thread.MAX_PRIORITY:
 				li_level = 2;
 				break;
 			default:

@@ -17,11 +17,11 @@ public class Semaphore
 
   public Semaphore() { this.capacity=1; this.count=0; }
   
-  public Semaphore(int iCount, int count) throws IllegalArgumentException
+  public Semaphore(int capacity, int count) throws IllegalArgumentException
   {
-    if ( iCount<1  ||  count<0  ||  count>iCount )
+    if ( capacity<1  ||  count<0  ||  count>capacity )
     	throw new IllegalArgumentException(WDMSG.getMessage(messages[0]));
-    this.capacity=iCount;
+    this.capacity=capacity;
     this.count=count;
   }
 
@@ -54,9 +54,7 @@ public class Semaphore
       }
       timeout -= Math.max(0,System.currentTimeMillis()-tt1);
     }
-  	int val=count;
-  	
-  	if (val>=0) 
+  	if (count>=0) 
   	{
   		// si le compteur est positif, l'acquirer est ok
   		count += 1;

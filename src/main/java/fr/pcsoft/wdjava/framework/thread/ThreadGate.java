@@ -85,16 +85,16 @@ public class ThreadGate {
 	/**
 	 * Attend que l'evenement soit positionne.
 	 *
-	 * @param lundi_tempsAttend
+	 * @param tempsAttente
 	 *            temps maximal a attendre
 	 * @throws InterruptedException
 	 *             Leve si le thread est interrompu durant l'attente.
 	 * @return Retourne vrai si l'evenementt est dans l'etat cree et faux si la duree s'est ecoulee.
 	 */
-	public synchronized boolean await(final int lundi_tempsAttend) throws InterruptedException {
+	public synchronized boolean await(final int tempsAttente) throws InterruptedException {
 		if (!signaled) {
 			++waiters;
-			return ThreadManager.waitOn(this, lundi_tempsAttend);
+			return ThreadManager.waitOn(this, tempsAttente);
 		}
 		// Reinialise l'etat si besoin.
 		if (autoReset) {

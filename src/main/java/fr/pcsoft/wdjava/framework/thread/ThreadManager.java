@@ -91,15 +91,15 @@ public class ThreadManager {
 	 * 
 	 * @param pcNom
 	 *            le nom de l'evenement.
-	 * @param pi_valeurInitiale
-	 *            valeur initiale du semaphore.
 	 * @param pi_valeurMax
-	 *            valeur max du semaphore.
+	 *            valeur max (capacite) du semaphore.
+	 * @param pi_valeurInitiale
+	 *            valeur initiale (compteur) du semaphore.
 	 * @throws IllegalArgumentException
 	 *             si cle non unique.
 	 * @return evenement.
 	 */
-	public static Semaphore createEvent(final String pcNom, final int pi_valeurInitiale, final int pi_valeurMax) throws IllegalArgumentException {
+	public static Semaphore createEvent(final String pcNom, final int pi_valeurMax, final int pi_valeurInitiale) throws IllegalArgumentException {
 		// NORMALISATION DU NOM.
 		final String key = normalizeKey(pcNom);
 
@@ -110,7 +110,7 @@ public class ThreadManager {
 				throw new IllegalArgumentException(WDMSG.formaterMessage(MESSAGES_ERREURS[6], pcNom));
 			}
 			// Creation de l'evenementt
-			Semaphore evt = new Semaphore(pi_valeurInitiale, pi_valeurMax);
+			Semaphore evt = new Semaphore(pi_valeurMax, pi_valeurInitiale);
 			// On garde la trace et on reference la cle.
 			events.put(key, evt);
 			return evt;
@@ -323,7 +323,6 @@ public class ThreadManager {
 	 *             si le thread est interrompu.
 	 */
 	public static boolean waitOnMainLock(final int pli_delai) throws InterruptedException {
-		boolean result;
 		Object lock;
 		Thread currentThread = Thread.currentThread();
 		if (currentThread instanceof BaseThread) {
@@ -331,8 +330,7 @@ public class ThreadManager {
 		} else {
 			lock = VERROU_THREAD_PRINCIPAL;
 		}
-		result = waitOn(lock, pli_delai);
-		return result;
+		return waitOn(lock, pli_delai);
 	}
 
 	/**
