@@ -92,7 +92,7 @@ public class WDAPIAlbum
      * @return Chaîne renvoyée par le sélecteur, chaîne vide en cas d'erreur.
      */
     public static final fr.pcsoft.wdjava.framework.WDChaine albumSelecteur() {
-        return albumSelecteur(1);
+        return albumSelecteur(AlbumHelper.ALBUM_IMAGE);
     }
 
     /**

@@ -48,8 +48,6 @@ public class AlbumHelper
     */
    static public final String pickMedia(int nType) throws MediaException
    {
-      String sResult;
-      
       Activity currentActivity=WDAppManager.getCurrentActivity();
       MediaPickTask tache=new MediaPickTask(nType,currentActivity);
       
@@ -60,8 +58,7 @@ public class AlbumHelper
       {
          throw new MediaException(WDMSG.getMessage(key[0]),e.getMessage());
       }
-      sResult=tache.getResult().toString();
-      return sResult;
+      return tache.getResult().toString();
    }
    
    private static final String copyStreamToFile(Uri uri) throws IOException,WDFileException

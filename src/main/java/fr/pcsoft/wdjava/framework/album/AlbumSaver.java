@@ -38,25 +38,25 @@ public class AlbumSaver extends AlbumHelper
     * Une image (Draw) est enregistrée dans le répertoire public des images.
     * </p>
     * 
-    * @param player
+    * @param media
     *           : Image (Draw) ou chemin d'un fichier multim?dia.
     * @throws MediaException
     *            en cas d'erreur d'enregistrement
     * @see MediaException
     * @see AlbumHelper#pickMedia(int)
     */
-   static public final void saveToAlbum(WDObjet player) throws MediaException
+   static public final void saveToAlbum(WDObjet media) throws MediaException
    {
       String sPath;
       File fSource;
       if(AndroidVersion.getMediaStoreMode()!=1)
          throw new MediaException(WDMSG.getMessage(key[0]));
       // On verifie d'abord qu'on est en presence d'une image (Draw)
-      WDChampImage draw=player.checkType(WDChampImage.class);
+      WDChampImage draw=media.checkType(WDChampImage.class);
       if(null==draw)
       {
          // Ici c'est probablement une chaine adresse d'un fichier multim?dia (Video) ou (Image)
-         fSource=TextUtil.getFile(player.getString());
+         fSource=TextUtil.getFile(media.getString());
          if(!fSource.exists())
             throw new MediaException(WDMSG.formaterMessage(key[5],fSource.getPath()));
          if(!FileChecker.shouldSkip(fSource))
@@ -65,10 +65,10 @@ public class AlbumSaver extends AlbumHelper
             String ext=TextUtil.getMimeType(fSource.getPath());
             boolean bImage=ext.startsWith(key[1]);
             if(!bImage&&!ext.startsWith(key[4]))
-               throw new MediaException(WDMSG.formaterMessage(key[3],TextUtil.getPathPart(fSource.getPath(),8)));
+               throw new MediaException(WDMSG.formaterMessage(key[3],TextUtil.getPathPart(fSource.getPath(),TextUtil.EXTENSION)));
             File repDestPath=Environment.getExternalStoragePublicDirectory((bImage) ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_MOVIES);
-            String fName=TextUtil.getPathPart(fSource.getPath(),4);
-            ext=TextUtil.getPathPart(fSource.getPath(),8);
+            String fName=TextUtil.getPathPart(fSource.getPath(),TextUtil.FICHIER);
+            ext=TextUtil.getPathPart(fSource.getPath(),TextUtil.EXTENSION);
             File f=new File(repDestPath,fName+ext);
             int count=1;
             while(f.exists())
@@ -94,10 +94,10 @@ public class AlbumSaver extends AlbumHelper
       else
       {
          sPath=TextUtil.completeDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath())+buildFileName(key[2]);
-         ImagePeintre e=draw.getImagePeintre(1,false);
+         ImagePeintre peintre=draw.getImagePeintre(1,false);
          try
          {
-            e.save(sPath,0,-9999,key[2]);
+            peintre.save(sPath,0,-9999,key[2]);
          } catch(ImageException ex)
          {
             throw new MediaException(ex.getMessage(),ex.getDetail());

@@ -74,7 +74,7 @@ final class MediaPickTask extends SyncTask
       else
       {
          PickResultReceiver mediaReceiver=new PickResultReceiver(this);
-         if(Build.VERSION.SDK_INT>=33)
+         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU)
             activity.registerReceiver(mediaReceiver,new IntentFilter(key[0]),Context.RECEIVER_NOT_EXPORTED);
          else
             activity.registerReceiver(mediaReceiver,new IntentFilter(key[0]));

@@ -196,10 +196,10 @@ public class CameraController
 	{
 		Dimension size=new Dimension(width, height);
 		Camera.Parameters params=getCameraParameters();
-		String trv=params.get(messageTable[11]);
-		if (trv == null) trv = params.get(messageTable[12]);
-		if (trv!=null) {
-			String[] c = WDStringFormat.split(trv);
+		String taillesApercu=params.get(messageTable[11]);
+		if (taillesApercu == null) taillesApercu = params.get(messageTable[12]);
+		if (taillesApercu!=null) {
+			String[] c = WDStringFormat.split(taillesApercu);
 			int match = Integer.MAX_VALUE;
 			for (int i = 0; i < c.length; i++) {
 				String s = c[i].trim();
@@ -361,7 +361,6 @@ public class CameraController
 	//	===========================================================================
 	public final synchronized void startPreview(SurfaceHolder s)
 	{
-		SurfaceHolder ds = (SurfaceHolder) s;
 		try
 		{
 			ensureCameraOpen();
@@ -372,7 +371,7 @@ public class CameraController
 		}
 		if (camera != null)
 		{
-			Rect rct = ds.getSurfaceFrame();
+			Rect rct = s.getSurfaceFrame();
 			if (rct.width() != 0 && rct.height() != 0)
 			{
 				Camera.Parameters c = getCameraParameters();
@@ -394,8 +393,8 @@ public class CameraController
 						c.set(zoomKey, 0);
 					}
 				}
-				String myr = c.get(flashModeKey);
-				if (myr != null && !myr.equals(offValue))
+				String flashMode = c.get(flashModeKey);
+				if (flashMode != null && !flashMode.equals(offValue))
 				{
 					c.set(flashModeKey, offValue);
 				}
@@ -403,26 +402,26 @@ public class CameraController
 				applyDisplayRotation();
 				try
 				{
-					this.camera.setPreviewDisplay(ds);
+					this.camera.setPreviewDisplay(s);
 				}
 				catch (IOException e)
 				{
 					DiagnosticLogger.logException(e.getMessage(), e);
 				}
 				this.camera.startPreview();
-				boolean bmir = false;
+				boolean reappliquer = false;
 				if (i != 0)
 				{
 					c.set(zoomKey, i);
-					bmir = true;
+					reappliquer = true;
 				}
 
-				if ((myr != null && !myr.equals(offValue)))
+				if ((flashMode != null && !flashMode.equals(offValue)))
 				{
-					c.set(flashModeKey, myr);
-					bmir = true;
+					c.set(flashModeKey, flashMode);
+					reappliquer = true;
 				}
-				if (bmir)
+				if (reappliquer)
 				{
 					camera.setParameters(c);
 				}

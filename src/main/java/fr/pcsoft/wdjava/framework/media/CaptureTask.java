@@ -46,7 +46,7 @@ class CaptureTask extends SyncTask {
 	 * @param mediaCamera la caméra propriétaire
 	 * @param ct le type de capture
 	 * @param localActivity l'activité à partir de laquelle on fait la capture
-	 * @param toStartDate l'instant du début de la capture en millisecondes
+	 * @param toStartDate l'instant du début de la capture en secondes
 	 */
 	CaptureTask(CameraController mediaCamera,int ct,Activity localActivity,long toStartDate){
 		owner = mediaCamera;
@@ -72,13 +72,13 @@ class CaptureTask extends SyncTask {
 		if (AndroidVersion.getMediaStoreMode()==1){
 			// Création d'une entrée dans le MediaStore pour obtenir l'Uri de sortie
 			ContentResolver content = activity.getContentResolver();
-			Uri stroragePathDir;
+			Uri collectionUri;
 			if(captureType==2){
-				stroragePathDir = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+				collectionUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 			} else {
-				stroragePathDir = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+				collectionUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 			}
-			outputUri = content.insert(stroragePathDir, new ContentValues());
+			outputUri = content.insert(collectionUri, new ContentValues());
 		}
 		File tempFile= null;
 		
@@ -99,7 +99,7 @@ class CaptureTask extends SyncTask {
 		//Utilisation d'un BroadcastReceiver pour intercepter le résultat de l'action
 		CaptureResultReceiver bcReceiver = new CaptureResultReceiver(this, outputUri,tempFilePath);
 		IntentFilter resultFilter = new IntentFilter(captureType==2?lookups[2]:lookups[3]);
-		if(Build.VERSION.SDK_INT>=33){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
 			activity.registerReceiver(bcReceiver,resultFilter,Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			activity.registerReceiver(bcReceiver,resultFilter);

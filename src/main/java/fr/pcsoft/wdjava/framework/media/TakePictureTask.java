@@ -37,8 +37,7 @@ class TakePictureTask extends SyncTask {
 		PictureSaver cb = new PictureSaver(this);
 		if(owner.isFocusAuto(parameters)){
 			//La photo est prise une fois la mise au point faite
-			Camera.AutoFocusCallback autofocus = new AutoFocusCapture(this,cb);
-			owner.camera.autoFocus(autofocus);
+			owner.camera.autoFocus(new AutoFocusCapture(this,cb));
 		} else {
 			//la prise de vue n'a pas besoin de faire de focus, on peut la déclencher immédiatement
 			owner.camera.takePicture(null, null, cb);

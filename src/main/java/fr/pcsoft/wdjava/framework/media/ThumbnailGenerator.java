@@ -21,7 +21,7 @@ public class ThumbnailGenerator
 
 	private static final String makeOutputName(String pi_strFile)
 	{
-		return TextUtil.getPathPart(pi_strFile, 7) +strings[4];	
+		return TextUtil.getPathPart(pi_strFile, TextUtil.DISQUE | TextUtil.REPERTOIRE | TextUtil.FICHIER) +strings[4];	
 	}
 	
 	static final public void createThumbnail(String pi_strFile,String pi_strOutputFile,int pi_iWidth,int pi_iHeight) throws MediaException
@@ -62,9 +62,9 @@ public class ThumbnailGenerator
 			{
 				if(pi_iWidth<=0 || pi_iHeight<=0)
 				{
-					float aspectRatio = Float.valueOf(originalBitmap.getWidth()
-							/ (float) originalBitmap.getHeight());
-					pi_iWidth = Float.valueOf(DEFAULT_SIZE * aspectRatio).intValue();
+					float aspectRatio = originalBitmap.getWidth()
+							/ (float) originalBitmap.getHeight();
+					pi_iWidth = (int) (DEFAULT_SIZE * aspectRatio);
 					pi_iHeight = DEFAULT_SIZE;
 				}
 				miniBitmap = ThumbnailUtils.extractThumbnail(originalBitmap,

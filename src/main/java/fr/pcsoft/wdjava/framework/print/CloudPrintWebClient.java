@@ -62,7 +62,7 @@ final class CloudPrintWebClient extends WebViewClient
 
          try
          {
-            activity.startActivityForResult(printIntent,65743);
+            activity.startActivityForResult(printIntent,WDCloudPrintActivity.REQUEST_CODE_PRINT);
          }
          catch (ActivityNotFoundException e)
          {

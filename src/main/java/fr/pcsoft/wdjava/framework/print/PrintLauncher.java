@@ -37,7 +37,7 @@ public class PrintLauncher
       Intent intent = new Intent(act,WDCloudPrintActivity.class);
       String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(u.getPath()));
       intent.setDataAndType(u,mime==null?TextUtil.getMimeType(strFichier):mime);
-      intent.putExtra(CHAINES_IMPRESSION[1],TextUtil.getPathPart(strFichier,12));
+      intent.putExtra(CHAINES_IMPRESSION[1],TextUtil.getPathPart(strFichier,TextUtil.FICHIER | TextUtil.EXTENSION));
       try
       {
          act.startActivity(intent);

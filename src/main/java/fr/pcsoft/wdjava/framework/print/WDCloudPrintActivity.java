@@ -46,7 +46,7 @@ public class WDCloudPrintActivity extends Activity
 
       CHAINES = tmp;
    }
-   private final static int REQUEST_CODE_PRINT = 65743;
+   final static int REQUEST_CODE_PRINT = 65743;
    private WebView   webView;
    Intent            intent;
    String            title = null;
