@@ -200,25 +200,25 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 		this( 0, null, WDChaine.getTypeChaineAnsiOuUnicode(), CAPACITE_INITIALE, allocateur.getTypeWL(), allocateur);
 	}
 
-	private int calculerHachage( double valeur, boolean identCasseAccent )
+	private int calculerHachage( double valeur, boolean melanger )
 	{
 		int valeurHachage;
 		switch( typeCleTableau )
 		{
 			case 1:
-				valeurHachage = HashUtil.hashBoolean( valeur != 0.0 , identCasseAccent);
+				valeurHachage = HashUtil.hashBoolean( valeur != 0.0 , melanger);
 				break;
 
 			case 8:
-				valeurHachage = HashUtil.hashInt( (int)valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashInt( (int)valeur, melanger );
 				break;
 
 			case 9:
-				valeurHachage = HashUtil.hashLong( (long)valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashLong( (long)valeur, melanger );
 				break;
 
 			case 12:
-				valeurHachage = HashUtil.hashDouble( valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashDouble( valeur, melanger );
 				break;
 
 			case 16:
@@ -227,34 +227,34 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 			case 22:
 			case 23:
 			case 28:
-				valeurHachage = HashUtil.hashString( String.valueOf( valeur ), options, identCasseAccent );
+				valeurHachage = HashUtil.hashString( String.valueOf( valeur ), options, melanger );
 				break;
 
 			case 24:
 				WDDate date = new WDDate( valeur );
-				valeurHachage = HashUtil.hashString( date.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( date.getString(), 0, melanger );
 				break;
 
 			case 25:
 
 				WDHeure heure = new WDHeure( valeur );
-				valeurHachage = HashUtil.hashString( heure.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( heure.getString(), 0, melanger );
 				break;
 
 			case 26:
 
 				WDDateHeure dateHeure = new WDDateHeure( valeur );
-				valeurHachage = HashUtil.hashString( dateHeure.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( dateHeure.getString(), 0, melanger );
 				break;
 
 			case 27:
 
 				WDDuree duree = new WDDuree( valeur );
-				valeurHachage = HashUtil.hashString( duree.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( duree.getString(), 0, melanger );
 				break;
 
 			default:
-				valeurHachage = HashUtil.hashDouble( valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashDouble( valeur, melanger );
 				break;
 		}
 
@@ -266,25 +266,25 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 		return ( ( longueur - 1 ) & valeurHachage );
 	}
 
-	private int calculerHachage( int valeur, boolean identCasseAccent )
+	private int calculerHachage( int valeur, boolean melanger )
 	{
 		int valeurHachage;
 		switch( typeCleTableau )
 		{
 			case 1:
-				valeurHachage = HashUtil.hashBoolean( valeur != 0, identCasseAccent );
+				valeurHachage = HashUtil.hashBoolean( valeur != 0, melanger );
 				break;
 
 			case 8:
-				valeurHachage = HashUtil.hashInt( valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashInt( valeur, melanger );
 				break;
 
 			case 9:
-				valeurHachage = HashUtil.hashLong( (long)valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashLong( (long)valeur, melanger );
 				break;
 
 			case 12:
-				valeurHachage = HashUtil.hashDouble( (double)valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashDouble( (double)valeur, melanger );
 				break;
 
 			case 16:
@@ -293,59 +293,59 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 			case 22:
 			case 23:
 			case 28:
-				valeurHachage = HashUtil.hashString( String.valueOf( valeur ), options, identCasseAccent );
+				valeurHachage = HashUtil.hashString( String.valueOf( valeur ), options, melanger );
 				break;
 
 			case 24:
 				WDDate date = new WDDate( valeur );
-				valeurHachage = HashUtil.hashString( date.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( date.getString(), 0, melanger );
 				break;
 
 			case 25:
 
 				WDHeure heure = new WDHeure( valeur );
-				valeurHachage = HashUtil.hashString( heure.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( heure.getString(), 0, melanger );
 				break;
 
 			case 26:
 
 				WDDateHeure dateHeure = new WDDateHeure( valeur );
-				valeurHachage = HashUtil.hashString( dateHeure.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( dateHeure.getString(), 0, melanger );
 				break;
 
 			case 27:
 
 				WDDuree duree = new WDDuree( valeur );
-				valeurHachage = HashUtil.hashString( duree.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( duree.getString(), 0, melanger );
 				break;
 
 			default:
-				valeurHachage = HashUtil.hashInt( valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashInt( valeur, melanger );
 				break;
 		}
 
 		return valeurHachage;
 	}
 
-	private int calculerHachage( long valeur, boolean identCasseAccent )
+	private int calculerHachage( long valeur, boolean melanger )
 	{
 		int valeurHachage;
 		switch( typeCleTableau )
 		{
 			case 1:
-				valeurHachage = HashUtil.hashBoolean( valeur != 0L, identCasseAccent );
+				valeurHachage = HashUtil.hashBoolean( valeur != 0L, melanger );
 				break;
 
 			case 8:
-				valeurHachage = HashUtil.hashInt( (int)valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashInt( (int)valeur, melanger );
 				break;
 
 			case 9:
-				valeurHachage = HashUtil.hashLong( valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashLong( valeur, melanger );
 				break;
 
 			case 12:
-				valeurHachage = HashUtil.hashDouble( (double)valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashDouble( (double)valeur, melanger );
 				break;
 
 			case 16:
@@ -354,59 +354,59 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 			case 22:
 			case 23:
 			case 28:
-				valeurHachage = HashUtil.hashString( String.valueOf( valeur ), options, identCasseAccent );
+				valeurHachage = HashUtil.hashString( String.valueOf( valeur ), options, melanger );
 				break;
 
 			case 24:
 				WDDate date = new WDDate( valeur );
-				valeurHachage = HashUtil.hashString( date.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( date.getString(), 0, melanger );
 				break;
 
 			case 25:
 
 				WDHeure heure = new WDHeure( valeur );
-				valeurHachage = HashUtil.hashString( heure.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( heure.getString(), 0, melanger );
 				break;
 
 			case 26:
 
 				WDDateHeure dateHeure = new WDDateHeure( valeur );
-				valeurHachage = HashUtil.hashString( dateHeure.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( dateHeure.getString(), 0, melanger );
 				break;
 
 			case 27:
 
 				WDDuree duree = new WDDuree( valeur );
-				valeurHachage = HashUtil.hashString( duree.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( duree.getString(), 0, melanger );
 				break;
 
 			default:
-				valeurHachage = HashUtil.hashLong( valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashLong( valeur, melanger );
 				break;
 		}
 
 		return valeurHachage;
 	}
 
-	private int calculerHachage( String valeur, boolean identCasseAccent )
+	private int calculerHachage( String valeur, boolean melanger )
 	{
 		int valeurHachage;
 		switch( typeCleTableau )
 		{
 			case 1:
-				valeurHachage = HashUtil.hashBoolean( TypeNameResolver.versBooleen( valeur ), identCasseAccent );
+				valeurHachage = HashUtil.hashBoolean( TypeNameResolver.versBooleen( valeur ), melanger );
 				break;
 
 			case 8:
-				valeurHachage = HashUtil.hashInt( TypeNameResolver.versEntier( valeur ), identCasseAccent );
+				valeurHachage = HashUtil.hashInt( TypeNameResolver.versEntier( valeur ), melanger );
 				break;
 
 			case 9:
-				valeurHachage = HashUtil.hashLong( TypeNameResolver.versEntierLong( valeur ), identCasseAccent );
+				valeurHachage = HashUtil.hashLong( TypeNameResolver.versEntierLong( valeur ), melanger );
 				break;
 
 			case 12:
-				valeurHachage = HashUtil.hashDouble( TypeNameResolver.versReel( valeur ), identCasseAccent );
+				valeurHachage = HashUtil.hashDouble( TypeNameResolver.versReel( valeur ), melanger );
 				break;
 
 			case 16:
@@ -415,54 +415,54 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 			case 22:
 			case 23:
 			case 28:
-				valeurHachage = HashUtil.hashString( valeur, options, identCasseAccent );
+				valeurHachage = HashUtil.hashString( valeur, options, melanger );
 				break;
 
 			case 24:
-				valeurHachage = HashUtil.hashString( valeur, 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( valeur, 0, melanger );
 				break;
 
 			case 25:
 
-				valeurHachage = HashUtil.hashString( valeur, 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( valeur, 0, melanger );
 				break;
 
 			case 26:
 
-				valeurHachage = HashUtil.hashString( valeur, 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( valeur, 0, melanger );
 				break;
 
 			case 27:
-				valeurHachage = HashUtil.hashString( valeur, 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( valeur, 0, melanger );
 				break;
 
 			default:
-				valeurHachage = HashUtil.hashString( valeur , 0, identCasseAccent);
+				valeurHachage = HashUtil.hashString( valeur , 0, melanger);
 			break;
 		}
 
 		return valeurHachage;
 	}
 
-	private int calculerHachage( boolean valeur, boolean identCasseAccent )
+	private int calculerHachage( boolean valeur, boolean melanger )
 	{
 		int valeurHachage;
 		switch( typeCleTableau )
 		{
 			case 1:
-				valeurHachage = HashUtil.hashBoolean( valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashBoolean( valeur, melanger );
 				break;
 
 			case 8:
-				valeurHachage = HashUtil.hashInt( ( valeur ? 1 : 0 ), identCasseAccent );
+				valeurHachage = HashUtil.hashInt( ( valeur ? 1 : 0 ), melanger );
 				break;
 
 			case 9:
-				valeurHachage = HashUtil.hashLong( ( valeur ? 1L : 0L ), identCasseAccent );
+				valeurHachage = HashUtil.hashLong( ( valeur ? 1L : 0L ), melanger );
 				break;
 
 			case 12:
-				valeurHachage = HashUtil.hashDouble( ( valeur ? 1.0 : 0.0 ), identCasseAccent );
+				valeurHachage = HashUtil.hashDouble( ( valeur ? 1.0 : 0.0 ), melanger );
 				break;
 
 			case 16:
@@ -471,34 +471,34 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 			case 22:
 			case 23:
 			case 28:
-				valeurHachage = HashUtil.hashString( ( valeur ? "" : "" ), options, identCasseAccent );
+				valeurHachage = HashUtil.hashString( ( valeur ? "" : "" ), options, melanger );
 				break;
 
 			case 24:
 				WDDate date = new WDDate( valeur );
-				valeurHachage = HashUtil.hashString( date.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( date.getString(), 0, melanger );
 				break;
 
 			case 25:
 
 				WDHeure heure = new WDHeure( valeur );
-				valeurHachage = HashUtil.hashString( heure.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( heure.getString(), 0, melanger );
 				break;
 
 			case 26:
 
 				WDDateHeure dateHeure = new WDDateHeure( valeur );
-				valeurHachage = HashUtil.hashString( dateHeure.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( dateHeure.getString(), 0, melanger );
 				break;
 
 			case 27:
 
 				WDDuree duree = new WDDuree( ( valeur ? 1 : 0 ) );
-				valeurHachage = HashUtil.hashString( duree.getString(), 0, identCasseAccent );
+				valeurHachage = HashUtil.hashString( duree.getString(), 0, melanger );
 				break;
 
 			default:
-				valeurHachage = HashUtil.hashBoolean( valeur, identCasseAccent );
+				valeurHachage = HashUtil.hashBoolean( valeur, melanger );
 				break;
 		}
 
@@ -1021,9 +1021,9 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 	}
 
 	@Override
-	public IWDParcours creerParcours( WDObjet source, WDObjet debut, WDObjet fin, WDObjet saut, boolean inclureDebut, boolean inclureFin )
+	public IWDParcours creerParcours( WDObjet varValeur, WDObjet varCle, WDObjet varCompteur, WDObjet cleRecherche, boolean ascendant, boolean avecClone )
 	{
-		return new AssociativeTableIterator( this, source, debut, fin, saut, inclureDebut, inclureFin  );
+		return new AssociativeTableIterator( this, varValeur, varCle, varCompteur, cleRecherche, ascendant, avecClone  );
 	}
 
 	@Override
@@ -1236,10 +1236,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 		}
 		else
 		{
-			String nb1 = String.valueOf( nbElement );
-			String nb2 = String.valueOf( index );
-
-			WDErreurManager.declencherErreur( WDMSG.formaterMessage( encodedStrings[4], nb1,nb2) );
+			WDErreurManager.declencherErreur( WDMSG.formaterMessage( encodedStrings[4], String.valueOf( nbElement ), String.valueOf( index ) ) );
 		}
 
 		return null;
@@ -1300,10 +1297,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 		}
 		else
 		{
-			String nb1 = String.valueOf( nbElement );
-			String nb2 = String.valueOf( index );
-
-			WDErreurManager.declencherErreur( WDMSG.formaterMessage( encodedStrings[4], nb1, nb2) );
+			WDErreurManager.declencherErreur( WDMSG.formaterMessage( encodedStrings[4], String.valueOf( nbElement ), String.valueOf( index ) ) );
 		}
 
 		return null;
@@ -1359,10 +1353,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 		}
 		else
 		{
-			String nb1 = String.valueOf( nbElement );
-			String nb2 = String.valueOf( index );
-
-			WDErreurManager.declencherErreur( WDMSG.formaterMessage( encodedStrings[4],nb1, nb2) );
+			WDErreurManager.declencherErreur( WDMSG.formaterMessage( encodedStrings[4], String.valueOf( nbElement ), String.valueOf( index ) ) );
 		}
 
 		return null;
@@ -1418,10 +1409,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 		}
 		else
 		{
-			String nb1 = String.valueOf( nb );
-			String nb2 = String.valueOf( index );
-
-			WDErreurManager.declencherErreur( WDMSG.formaterMessage( encodedStrings[4],nb1, nb2) );
+			WDErreurManager.declencherErreur( WDMSG.formaterMessage( encodedStrings[4], String.valueOf( nb ), String.valueOf( index ) ) );
 		}
 
 		return null;
@@ -1479,10 +1467,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 		}
 		else
 		{
-			String nb1 = String.valueOf( nbElement );
-			String nb2 = String.valueOf( index );
-
-			WDErreurManager.declencherErreur( WDMSG.formaterMessage( encodedStrings[4],nb1, nb2) );
+			WDErreurManager.declencherErreur( WDMSG.formaterMessage( encodedStrings[4], String.valueOf( nbElement ), String.valueOf( index ) ) );
 		}
 
 		return null;

@@ -147,7 +147,7 @@ public class WDAPIMath
             }
             WDErreurManager.declencherErreurDetaillee(WDMSG.getMessageErreur(strings[8]), "", WDMSG.getMessage(strings[7]));
         }
-        return new WDReel(1.0D / StrictMath.tan(arg * 3.141592653589793D / 180.0D));
+        return new WDReel(1.0D / StrictMath.tan(arg * Math.PI / 180.0D));
     }
 
 
@@ -174,7 +174,7 @@ public class WDAPIMath
                 return new WDReel(Double.POSITIVE_INFINITY);
             }
             long fact = MathHelper.factorielle(arg);
-            if ((fact < -2147483648L) || (fact > 2147483647L)) {
+            if ((fact < Integer.MIN_VALUE) || (fact > Integer.MAX_VALUE)) {
                 return new WDEntier8(fact);
             }
             return new WDEntier(fact);

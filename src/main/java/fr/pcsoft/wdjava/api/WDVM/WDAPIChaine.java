@@ -196,12 +196,12 @@ public class WDAPIChaine {
  	 * Indique si une chaine se termine par une autre chaine.
  	 * @param pChaine
  	 * @param pChaineAVerifier
- 	 * @param pOccurrence
+ 	 * @param pMode
  	 */
- 	public static WDEntier chaineFinitPar(WDObjet pChaine,WDObjet pChaineAVerifier,int pOccurrence) { 
+ 	public static WDEntier chaineFinitPar(WDObjet pChaine,WDObjet pChaineAVerifier,int pMode) { 
 		WDContexte vContexte = GestionnaireContexte.debutExecFoncWL(lookupKeys[21],false); 
  		try {
- 			return new WDEntier(StringFunctions.endsWith(pChaine, pChaineAVerifier, pOccurrence));
+ 			return new WDEntier(StringFunctions.endsWith(pChaine, pChaineAVerifier, pMode));
  		} finally {
  			vContexte.finExecFoncWL();
  		}
@@ -234,7 +234,7 @@ public class WDAPIChaine {
  	}
  	
  	public static WDEntier chaineOccurrence(WDObjet pChaine,WDObjet pSousChaine,int pMode) {
- 		return new WDEntier(StringFunctions.countOccurrences(pChaine.getValeur(), pSousChaine.getValeur(),(pMode&4)==4,(pMode&2)==2)); 		
+ 		return new WDEntier(StringFunctions.countOccurrences(pChaine.getValeur(), pSousChaine.getValeur(),(pMode&StringFunctions.SANS_CASSE)==StringFunctions.SANS_CASSE,(pMode&StringFunctions.MOT_COMPLET)==StringFunctions.MOT_COMPLET)); 		
   
  	}
  	

@@ -26,15 +26,15 @@ public class HandleTable implements Releasable
    
    private final int indexOfId(int chr)
    {
-      int postion = 0;
+      int position = 0;
       if (null != items)
       {
          for (Chronometer itemChr : (ArrayList<Chronometer>) items)
          {
             if (itemChr.getCode() == chr)
-               return postion;
+               return position;
             
-            postion++;
+            position++;
          }
       }
       return -1;
@@ -56,11 +56,11 @@ public class HandleTable implements Releasable
       return data;
    }
    
-   public void stop(int onChr)
+   public void stop(int chr)
    {
-      int index = indexOfId(onChr);
+      int index = indexOfId(chr);
       if (index < 0)
-         WDErreurManager.declencherErreurDetaillee(WDMSG.formaterMessage(key, String.valueOf(onChr)), "", 1125);
+         WDErreurManager.declencherErreurDetaillee(WDMSG.formaterMessage(key, String.valueOf(chr)), "", 1125);
       Chronometer chrn = (Chronometer) items.get(index);
       
       chrn.reset();

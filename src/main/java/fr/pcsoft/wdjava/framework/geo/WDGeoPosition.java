@@ -61,7 +61,7 @@ public class WDGeoPosition extends WDObjet
 	@Override
 	public WDObjet getProp(EWDPropriete propriete)
 	{
-		switch (PropertyOrdinalMap.$SwitchMap[propriete.ordinal()])
+		switch (PropertyOrdinalMap.casParPropriete[propriete.ordinal()])
 		{
 			case 1: return new WDReel(location.getLatitude());
 			case 2: return new WDReel(location.getLongitude());
@@ -81,7 +81,7 @@ public class WDGeoPosition extends WDObjet
 	@Override
 	public void setProp(EWDPropriete propriete, WDObjet valeur)
 	{
-		switch (PropertyOrdinalMap.$SwitchMap[propriete.ordinal()])
+		switch (PropertyOrdinalMap.casParPropriete[propriete.ordinal()])
 		{
 			case 1: location.setLatitude(valeur.getDouble()); break;
 			case 2: location.setLongitude(valeur.getDouble()); break;

@@ -116,21 +116,21 @@ public class WDChampHTML
   }
   
   @Override
-  public void setValeur(String paramString)
+  public void setValeur(String valeur)
   {
-    if ((paramString == null) || (paramString.equals(""))) {
-      paramString = htmlConstants[4];
+    if ((valeur == null) || (valeur.equals(""))) {
+      valeur = htmlConstants[4];
     }
-    String str1 = paramString.toLowerCase();
-    if ((!str1.startsWith(htmlConstants[3])) && (!str1.startsWith(htmlConstants[6])) && (paramString.indexOf('\n') < 0))
+    String valeurMinuscule = valeur.toLowerCase();
+    if ((!valeurMinuscule.startsWith(htmlConstants[3])) && (!valeurMinuscule.startsWith(htmlConstants[6])) && (valeur.indexOf('\n') < 0))
     {
-      String str2 = paramString;
-      if (!URLUtil.isValidUrl(paramString)) {
-        str2 = htmlConstants[2] + paramString;
+      String url = valeur;
+      if (!URLUtil.isValidUrl(valeur)) {
+        url = htmlConstants[2] + valeur;
       }
-      this.webView.loadUrl(str2);
+      this.webView.loadUrl(url);
     } else {
-      this.webView.loadDataWithBaseURL("", paramString, htmlConstants[5], Charset.defaultCharset().name(), null);
+      this.webView.loadDataWithBaseURL("", valeur, htmlConstants[5], Charset.defaultCharset().name(), null);
     }
   }
   
@@ -168,7 +168,7 @@ public class WDChampHTML
   public void setFenetre(WDFenetre paramFenetreBase)
   {
     super.setFenetre(paramFenetreBase);
-    ((WDFenetre)paramFenetreBase).getActivite().setProgressBarVisibility(((WDFenetre)this.fenetre).isAvecBarreDeTitre());
+    paramFenetreBase.getActivite().setProgressBarVisibility(this.fenetre.isAvecBarreDeTitre());
   }
   
   @Override
@@ -218,7 +218,7 @@ public class WDChampHTML
   {
     super.release();
     if (this.webView != null) {
-      this.webView.setVisibility(8);
+      this.webView.setVisibility(View.GONE);
       this.webView.destroy();
       this.webView = null;
     }

@@ -265,7 +265,7 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 	public void setValeur(WDObjet pi_objValeur)
 	{
 		boolean traiterClassic = true;
-		WDClasse theStruct = (WDClasse) pi_objValeur.checkType(WDClasse.class);
+		WDClasse theStruct = pi_objValeur.checkType(WDClasse.class);
 		if(theStruct!=null
 				&& theStruct.getTypeVar()==getTypeVar()
 				&& getClass().getName().equals(theStruct.getClass().getName()))
@@ -329,7 +329,7 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 								WDObjet memberObj = findMembre(nomMembre);
 								if(memberObj!=null)
 								{
-									Allocable allocMember = (Allocable)memberObj.checkType(Allocable.class);
+									Allocable allocMember = memberObj.checkType(Allocable.class);
 									if(allocMember!=null)
 									{						
 										try
@@ -345,7 +345,7 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 										}
 									}
 									
-									MemberContainer structMember = (MemberContainer)memberObj.checkType(MemberContainer.class); 
+									MemberContainer structMember = memberObj.checkType(MemberContainer.class); 
 									if(structMember!=null)
 									{
 										int startTagDepth = reader.getPosition();

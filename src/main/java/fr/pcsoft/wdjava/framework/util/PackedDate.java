@@ -45,7 +45,7 @@ public class PackedDate implements Comparable {
  	  */
  	 public PackedDate(java.util.Calendar cal){
  		  byte jour = (byte) (cal.get(Calendar.DATE)&0xFF);
- 		  packed = jour | (( (int)DateConverter.toWDMonth(cal.get(Calendar.MONTH)))&0xFF)<<8 |
+ 		  packed = jour | (DateConverter.toWDMonth(cal.get(Calendar.MONTH))&0xFF)<<8 |
  				   ((0xFFFF&(long)cal.get(Calendar.YEAR))<<16) |
  				   ( ((long)DateConverter.toWDDayOfWeek(cal.get(Calendar.DAY_OF_WEEK))&0xFF) << 32) |
  				   ((long)( (int ) Math.ceil(jour/7d)&0xFF) <<40);
