@@ -234,7 +234,7 @@ public class WDAPIChaine {
  	}
  	
  	public static WDEntier chaineOccurrence(WDObjet pChaine,WDObjet pSousChaine,int pMode) {
- 		return new WDEntier(StringFunctions.countOccurrences(pChaine.getValeur(), pSousChaine.getValeur(),(pMode&StringFunctions.SANS_CASSE)==StringFunctions.SANS_CASSE,(pMode&StringFunctions.MOT_COMPLET)==StringFunctions.MOT_COMPLET)); 		
+ 		return new WDEntier(StringFunctions.countOccurrences(pChaine.getValeur(), pSousChaine.getValeur(),(pMode & StringFunctions.SANS_CASSE) != 0,(pMode & StringFunctions.MOT_COMPLET) != 0)); 		
   
  	}
  	
