@@ -419,17 +419,18 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 				break;
 
 			case 24:
-				valeurHachage = HashUtil.hashString( valeur, 0, melanger );
+				// Seul le début de la chaîne est comparé (cleEgale) : seul ce début est haché
+				valeurHachage = HashUtil.hashString( valeur.length() > 8 ? valeur.substring( 0, 8 ) : valeur, 0, melanger );
 				break;
 
 			case 25:
 
-				valeurHachage = HashUtil.hashString( valeur, 0, melanger );
+				valeurHachage = HashUtil.hashString( valeur.length() > 9 ? valeur.substring( 0, 9 ) : valeur, 0, melanger );
 				break;
 
 			case 26:
 
-				valeurHachage = HashUtil.hashString( valeur, 0, melanger );
+				valeurHachage = HashUtil.hashString( valeur.length() > 17 ? valeur.substring( 0, 17 ) : valeur, 0, melanger );
 				break;
 
 			case 27:
@@ -902,7 +903,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 			case 25:
 				String comparaisonHeure = autre;
 				comparaisonHeure = autre.length() > 9 ? autre.substring( 0, 9 ) : autre;
-				identique = cle.getDateHeure().equals(  comparaisonHeure );
+				identique = cle.getHeure().equals(  comparaisonHeure );
 				break;
 
 			case 26:
@@ -1008,6 +1009,9 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 		{
 			WDErreurManager.declencherErreur( WDMSG.getMessage(encodedStrings[19]) );
 		}
+
+		if( autre == this )
+			return;
 
 		supprimerTout();
 
@@ -1493,6 +1497,7 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 		Entree entree;
 		tableauClone.header = new Entree( null, null, 0 );
 		tableauClone.table = new Entree[table.length];
+		tableauClone.nbElement = 0;
 		tableauClone.header.entreePrecedente = tableauClone.header.entreeSuivante = tableauClone.header;
 
 		entree = header.entreeSuivante;
@@ -1909,7 +1914,10 @@ public class WDTableauAssociatif extends WDTypeComplexe implements IWDTableau, I
 	public void setValeur( WDObjet valeur )
 	{
 		if( valeur.isSerie() )
+		{
 			insererSerie( (WDSerie)valeur );
+			return;
+		}
 
 		WDTableauAssociatif tableauAssociatif = valeur.checkType( WDTableauAssociatif.class );
 		if( tableauAssociatif != null )

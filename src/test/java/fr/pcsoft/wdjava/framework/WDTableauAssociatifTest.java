@@ -66,6 +66,33 @@ public class WDTableauAssociatifTest
 	}
 
 	@Test
+	public void cloneCopieVersLuiMemeEtSerie()
+	{
+		WDTableauAssociatif langues = nouveau("");
+		langues.get("fr").setValeur("Français");
+		langues.get("en").setValeur("English");
+		assertEquals(2, ((WDTableauAssociatif) langues.getClone()).getOccurrence().getInt());
+		langues.setValeur(langues);
+		assertEquals("English", langues.get("en").getString());
+		// une série associative [clé, valeur] s'ajoute au tableau
+		langues.setValeur(new WDSerie(new WDObjet[] { new WDSerie(new WDObjet[] { new WDChaineU("de"), new WDChaineU("Deutsch") }) }));
+		assertEquals("Deutsch", langues.get("de").getString());
+		assertEquals(3, langues.getOccurrence().getInt());
+	}
+
+	@Test
+	public void clesDateEtHeureDonneesEnChaine()
+	{
+		WDTableauAssociatif parJour = new WDTableauAssociatif(0, new WDChaineU(""), 24, 0, 16);
+		parJour.get("20240131").setValeur("scan");
+		// seule la partie date d'une chaîne plus longue compte
+		assertEquals("scan", parJour.get("20240131123050").getString());
+		WDTableauAssociatif parHeure = new WDTableauAssociatif(0, new WDChaineU(""), 25, 0, 16);
+		parHeure.get("12305000").setValeur("scan");
+		assertEquals("scan", parHeure.get("12305000", 1).getString());
+	}
+
+	@Test
 	public void doublons()
 	{
 		WDTableauAssociatif t = new WDTableauAssociatif(0x40000000, null, 16, 0, 16);
