@@ -10,6 +10,7 @@ import fr.pcsoft.wdjava.api.WDVM.WDAPIVM;
 import fr.pcsoft.wdjava.framework.WDChaineU;
 import fr.pcsoft.wdjava.framework.WDEntier8;
 import fr.pcsoft.wdjava.framework.WDObjet;
+import fr.pcsoft.wdjava.framework.chrono.HandleTable;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
@@ -27,6 +28,22 @@ public class WDAPIVMTest
 		Thread.sleep(20);
 		WDObjet duree = WDAPIVM.chronoFin();
 		assertTrue(duree.getLong() >= 20 && duree.getLong() < 5000);
+	}
+
+	@Test
+	public void chronoArreteEtReinitialise() throws InterruptedException
+	{
+		HandleTable chronos = new HandleTable();
+		chronos.start(7);
+		Thread.sleep(20);
+		chronos.stop(7);
+		long arrete = chronos.getValue(7);
+		assertTrue(arrete >= 20);
+		Thread.sleep(20);
+		assertEquals(arrete, chronos.getValue(7));
+		chronos.reset(7);
+		Thread.sleep(20);
+		assertEquals(0, chronos.getValue(7));
 	}
 
 	@Test

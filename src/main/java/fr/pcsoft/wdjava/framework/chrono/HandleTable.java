@@ -63,7 +63,7 @@ public class HandleTable implements Releasable
          WDErreurManager.declencherErreurDetaillee(WDMSG.formaterMessage(key, String.valueOf(chr)), "", 1125);
       Chronometer chrn = (Chronometer) items.get(index);
       
-      chrn.reset();
+      chrn.stop();
    }
    
    public long readValue(int chr)
@@ -115,7 +115,7 @@ public class HandleTable implements Releasable
       if (index < 0)
          WDErreurManager.declencherErreurDetaillee(WDMSG.formaterMessage(key, String.valueOf(chr)), "", 1125);
       Chronometer chrn = (Chronometer) items.get(index);
-      chrn.resume();
+      chrn.reset();
       
    }
    
