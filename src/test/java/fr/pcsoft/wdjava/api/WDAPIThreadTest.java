@@ -20,6 +20,8 @@ import fr.pcsoft.wdjava.framework.WDChaineU;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
+import fr.pcsoft.wdjava.framework.thread.Semaphore;
+import fr.pcsoft.wdjava.framework.thread.ThreadManager;
 
 /** Sections critiques, sémaphores et signaux entre de vrais threads Java ; les fonctions Thread*. */
 public class WDAPIThreadTest
@@ -95,11 +97,42 @@ public class WDAPIThreadTest
 		WDAPIThread.semaphoreDetruit("deux places");
 	}
 
+	/** Des réveils sans place libre ne retirent chacun que le temps passé depuis le précédent. */
+	@Test
+	public void semaphoreAttendToutSonDelaiMalgreLesReveils() throws Exception
+	{
+		WDAPIThread.semaphoreCree("une place", 1);
+		assertTrue(WDAPIThread.semaphoreDebut("une place").getBoolean());
+		AtomicInteger entre = new AtomicInteger(-1);
+		long debut = System.currentTimeMillis();
+		Thread autre = new Thread(() -> entre.set(WDAPIThread.semaphoreDebut("une place", 150).getInt()));
+		autre.setDaemon(true);
+		autre.start();
+		Semaphore s = ThreadManager.getEvent("une place", false);
+		for (int i = 0; i < 10; i++)
+		{
+			attendreBloque(autre);
+			Thread.sleep(50);
+			synchronized (s)
+			{
+				s.notifyAll();
+			}
+		}
+		autre.join(3000);
+		assertEquals(0, entre.get());
+		assertTrue(System.currentTimeMillis() - debut >= 1400);
+		WDAPIThread.semaphoreFin("une place");
+		WDAPIThread.semaphoreDetruit("une place");
+	}
+
 	@Test
 	public void signal() throws Exception
 	{
 		WDAPIThread.signalCree("pret");
 		assertEquals(0, WDAPIThread.signalAttend("pret", 5).getInt());
+		// l'attente écoulée ne compte plus : le signal suivant reste posé pour la prochaine attente
+		WDAPIThread.signalModifie("pret");
+		assertEquals(1, WDAPIThread.signalAttend("pret", 5).getInt());
 		AtomicInteger recu = new AtomicInteger(-1);
 		Thread autre = new Thread(() -> recu.set(WDAPIThread.signalAttend("pret").getInt()));
 		autre.start();

@@ -381,8 +381,8 @@ public abstract class BaseThread extends Thread implements ThreadOwner {
 	 */
 	public synchronized void pause() {
 		if (isAlive() && !suspended) {
-			suspended = true;
 			suspend();
+			suspended = true;
 		}
 	}
 

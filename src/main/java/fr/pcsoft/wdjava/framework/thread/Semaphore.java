@@ -52,7 +52,9 @@ public class Semaphore
       {
         return false;
       }
-      timeout -= Math.max(0,System.currentTimeMillis()-tt1);
+      long tt2 = System.currentTimeMillis();
+      timeout -= Math.max(0,tt2-tt1);
+      tt1 = tt2;
     }
   	if (count>=0) 
   	{

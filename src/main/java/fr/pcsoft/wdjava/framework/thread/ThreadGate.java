@@ -94,7 +94,15 @@ public class ThreadGate {
 	public synchronized boolean await(final int tempsAttente) throws InterruptedException {
 		if (!signaled) {
 			++waiters;
-			return ThreadManager.waitOn(this, tempsAttente);
+			boolean libere = false;
+			try {
+				libere = ThreadManager.waitOn(this, tempsAttente);
+			} finally {
+				// Une attente ecoulee ou interrompue ne compte plus parmi les threads en attente.
+				if (!libere)
+					--waiters;
+			}
+			return libere;
 		}
 		// Reinialise l'etat si besoin.
 		if (autoReset) {

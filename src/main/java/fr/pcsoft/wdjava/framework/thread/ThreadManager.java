@@ -563,7 +563,8 @@ public class ThreadManager {
 	public static BaseThread getThread(final String pcName) {
 		BaseThread thd = null;
 		if (threads != null) {
-			synchronized (threads) {
+			// Meme verrou que les methodes qui ajoutent ou retirent des threads
+			synchronized (ThreadManager.class) {
 				thd = (BaseThread) threads.get(normalizeKey(pcName));
 			}
 		}
@@ -578,6 +579,8 @@ public class ThreadManager {
 	 *         <B>Nb:</B> La verification est realisee de facon synchrone.
 	 */
 	public static synchronized boolean hasServiceThreads() {
+		if (threads == null)
+			return false;
 		for (final BaseThread thread : (Collection<BaseThread>) threads.values()) {
 			if (thread.isServiceRegistered()) {
 				// Recherche si au moins un thread oferait un service
