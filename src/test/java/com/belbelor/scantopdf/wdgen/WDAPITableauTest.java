@@ -89,6 +89,16 @@ public class WDAPITableauTest
 	}
 
 	@Test
+	public void structureDepuisDesChaines()
+	{
+		GWDCStructFichierPdf pdf = new GWDCStructFichierPdf();
+		// les valeurs en trop s'ajoutent au dernier membre
+		pdf.chaineVersMembre(new String[] { "a.pdf", "20240131", "1230", "50" });
+		assertEquals("a.pdf", pdf.mWD_Chemin.getString());
+		assertEquals("20240131123050", pdf.mWD_DateHeureFichier.getString());
+	}
+
+	@Test
 	public void indicesDeUnALOccurrence()
 	{
 		WDObjet xref = new WDTableauSimple(1, new int[] { 5 }, 0, 16);

@@ -141,23 +141,24 @@ public abstract class WDClasse extends WDTypeComplexe implements MemberContainer
 	@Override
 	public void chaineVersMembre(String[] pi_tabMembres)
 	{
+		Membre eltDesc = new Membre();
 		for(int yy=0;yy<pi_tabMembres.length;yy++)
 		{
-			Membre eltDesc = new Membre();
 			if(getMembreByIndex(yy,eltDesc))
 			{
 				eltDesc.m_refMembre.setValeur(pi_tabMembres[yy]);
 			}
 			else
 			{
-				if(eltDesc!=null)
+				// eltDesc décrit encore le dernier membre trouvé
+				if(eltDesc.m_refMembre!=null)
 				{
 					StringBuffer strBuf = new StringBuffer(pi_tabMembres[yy]);
 					for(int j=yy+1;j<pi_tabMembres.length;j++)
 					{
 						strBuf.append(pi_tabMembres[j]);
 					}
-					eltDesc.m_refMembre.opPlus(strBuf.toString());
+					eltDesc.m_refMembre.setValeur(eltDesc.m_refMembre.opPlus(strBuf.toString()));
 				}
 				break;
 			}
