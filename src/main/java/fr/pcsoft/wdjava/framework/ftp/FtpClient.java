@@ -870,6 +870,7 @@ public class FtpClient {
       }
       catch (Exception e) {
         fichierDestination.delete();
+        throw e;
       }
     }
     finally {
@@ -1775,6 +1776,8 @@ public class FtpClient {
       selectListParser(currentLine);
       result = listParser.parse(null,
           currentLine);
+      if (result == null)
+        return findEntry(nomRecherche);
       String nomFichier = TextUtil.getPathPart(nomRecherche,
           TextUtil.FICHIER | TextUtil.EXTENSION);
       if (result.getPath().equals(EMPTY_PATH)) {
