@@ -80,8 +80,8 @@ class CaptureResultReceiver extends BroadcastReceiver {
 					Cursor media = null;
 					try{
 						media = outer.activity.getContentResolver().query(resultUri,new String[]{lookups[1],lookups[6]},null,null,null);
-						int pathColumnIndex = media!=null ? media.getColumnIndex(lookups[1]) : -1;
 						if(media!=null && media.moveToFirst()){
+							int pathColumnIndex = media.getColumnIndex(lookups[1]);
 							File mediaFile = new File(media.getString(pathColumnIndex));
 							if(mediaFile.exists()){
 								String realFileName = mediaFile.getPath();
